@@ -1,0 +1,98 @@
+package app.cache;
+
+import android.content.SharedPreferences;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Singleton holding three preference stores and two queues of deferred tasks. state is 1 before
+ * init, 2 while the init task runs, and 3 after markInitialized.
+ */
+public final class PrefsManager {
+    private static final PrefsManager INSTANCE = new PrefsManager();
+    final PrefStore sdkPrefs = new PrefStore(this, "ab_sdk_pref");
+    final PrefStore intPrefs = new PrefStore(this, "ab_pref_int");
+    final PrefStore extPrefs = new PrefStore(this, "ab_pref_ext");
+    final TaskQueue2 initQueue = new TaskQueue2(this);
+    final TaskQueue2 uiQueue = new TaskQueue2(this);
+    volatile int state;
+
+    private PrefsManager() {
+        new AtomicReference<>();
+        state = 1;
+    }
+
+    public static PrefsManager get() {
+        return INSTANCE;
+    }
+
+    /**
+     * apply() keeps the UI thread from blocking; on other threads commit() is used.
+     */
+    public static void commit(SharedPreferences.Editor editor) {
+        if (ActivityUtil.isOnUiThread()) {
+            editor.apply();
+        } else {
+            editor.commit();
+        }
+    }
+
+    static void markInitialized(PrefsManager manager) {
+        manager.state = 3;
+    }
+
+    public final PrefStore2 getExtPrefs() {
+        return PrefStore.getPrefs(extPrefs);
+    }
+
+    public final PrefStore2 getIntPrefs() {
+        return PrefStore.getPrefs(intPrefs);
+    }
+
+    public final PrefStore2 getSdkPrefs() {
+        return PrefStore.getPrefs(sdkPrefs);
+    }
+
+    /**
+     * When tryQueue refuses the task, it runs right away on the caller's thread.
+     */
+    public final void runNowOrQueue(Runnable task) {
+        Logger.checkDebug("AppBrainPrefs init not called", state != 1);
+        if (!TaskQueue2.tryQueue(initQueue, task)) {
+            task.run();
+        }
+    }
+
+    /**
+     * A task run right away is moved off the UI thread onto the background pool.
+     */
+    public final void runOnUiReady(Runnable task) {
+        Logger.checkDebug("AppBrainPrefs init not called", state != 1);
+        if (!TaskQueue2.tryQueue(uiQueue, task)) {
+            if (ActivityUtil.isOnUiThread()) {
+                BackgroundTask.execute(task);
+            } else {
+                task.run();
+            }
+        }
+    }
+
+    /**
+     * Once the queue refuses tasks, the task is posted to the UI thread rather than run inline.
+     */
+    public final void runWhenBackgroundReady(Runnable task) {
+        Logger.checkDebug("AppBrainPrefs init not called", state != 1);
+        if (!TaskQueue2.tryQueue(initQueue, task)) {
+            ActivityUtil.postToUi(task);
+        }
+    }
+
+    /**
+     * Meant to be called once. A second call is only logged in debug, not rejected.
+     */
+    final void init() {
+        Logger.checkDebug("multi-call to AppBrainPrefs.init()?", state == 1);
+        state = 2;
+        BackgroundTask.execute(new InitTask(this));
+    }
+}

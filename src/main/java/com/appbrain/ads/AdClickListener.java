@@ -1,0 +1,43 @@
+package com.appbrain.ads;
+
+import android.view.View;
+
+import app.cache.ActivityUtil;
+
+/**
+ * Ties one ad and its list position to a click on its view.
+ */
+final class AdClickListener implements View.OnClickListener {
+
+  final model.AdId ad;
+  final int position;
+  final AdViewHolder owner;
+
+  AdClickListener(AdViewHolder adViewHolder, model.AdId ad, int position) {
+    this.owner = adViewHolder;
+    this.ad = ad;
+    this.position = position;
+  }
+
+  /**
+   * Called when a view has been clicked.
+   *
+   * @param v The view that was clicked.
+   */
+  @Override
+  public final void onClick(View v) {
+    // Builds a banner request that carries the clicked ad and the host's placement. The position
+    // travels in request.code.
+    model.AdOptions options = new model.AdOptions();
+    options.setAdId(ad);
+    AdViewHolder holder = owner;
+    options.setPlacement(holder.host.getPlacement());
+    OptionsRequestor requestor = new OptionsRequestor(options);
+    PendingRequest request = new PendingRequest(requestor, protocol.AdFormat.BANNER);
+    request.code = position;
+    request.flag = true;
+    PendingDispatcher.submit(ActivityUtil.forContext(holder.context), request);
+    // The host is refreshed only after the request has been submitted.
+    holder.host.refresh();
+  }
+}

@@ -1,0 +1,15 @@
+package com.appbrain.ads;
+
+/**
+ * Pairs an interstitial listener with its loaded and shown flags, which both start false.
+ */
+final class AdFlags {
+
+  final model.InterstitialListener ad;
+  boolean loaded;
+  boolean shown;
+
+  AdFlags(model.InterstitialListener ad) {
+    this.ad = ad;
+  }
+}

@@ -1,0 +1,27 @@
+package com.appbrain.ads;
+
+import app.cache.LoadCallback;
+
+final class BooleanResultHandler
+extends Object
+implements LoadCallback {
+    final AdSession owner;
+
+    BooleanResultHandler(AdSession adSession) {
+        this.owner = adSession;
+    }
+
+    /**
+     * True marks the session ready. False sets the session's result to null.
+     */
+    @Override
+    public final void accept(Object object) {
+        boolean ready = (Boolean)object;
+        AdSession session = this.owner;
+        if (ready) {
+            AdSession.notifyReady(session);
+            return;
+        }
+        AdSession.setResult(session, null);
+    }
+}

@@ -1,0 +1,53 @@
+package com.appbrain.ads;
+
+import client.ApiClient;
+import net.RequestException;
+import protocol.ConfigRequest;
+import protocol.ConfigResponse;
+import protocol.StatsRequest;
+import transport.Request;
+import wire.WireMessage;
+
+public final class ConfigStore extends ApiClient {
+  private static ConfigStore instance;
+
+  private final RequestFactory parser = new DefaultRequestFactory();
+
+  private ConfigStore() {
+    super(Endpoints.defaultEndpoint);
+  }
+
+  /**
+   * Synchronized, so concurrent first callers still end up sharing one instance.
+   */
+  public static synchronized ConfigStore getInstance() {
+    if (instance == null) {
+      instance = new ConfigStore();
+    }
+    return instance;
+  }
+
+  public final ConfigResponse getConfig(ConfigRequest config) throws RequestException
+  {
+    byte[] b = send(config, "conf");
+
+    // A null reply from send gives null instead of a parsed response.
+    return b == null ? null : ConfigResponse.parseFrom(b);
+  }
+
+  public final void reportStats(StatsRequest stats) throws RequestException
+  {
+    byte[] b = send(stats, "stat");
+    // A null reply ends the call without parsing.
+    if (b == null) {
+      return;
+    }
+
+    ConfigResponse.parseFrom(b);
+  }
+
+  @Override
+  protected final Request createRequest(WireMessage type, String key) {
+    return parser.create(type, key);
+  }
+}

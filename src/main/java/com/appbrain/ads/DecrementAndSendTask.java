@@ -1,0 +1,40 @@
+package com.appbrain.ads;
+
+import proto.EventBatch;
+import proto.EventBatchBuilder;
+import proto.EventRequest;
+
+/** Decrements the remaining count for a limited event, then sends it in a batch. */
+final class DecrementAndSendTask implements Runnable {
+
+  final EventSender $this;
+  final EventRequest request;
+  final long delay;
+
+  DecrementAndSendTask(EventSender self, EventRequest request, long delay) {
+    this.$this = self;
+    this.request = request;
+    this.delay = delay;
+  }
+
+  @Override
+  public void run() {
+    EventRequest t = request;
+    // A limited event whose count is 0 or less is dropped without sending or rescheduling. A key
+    // with no count is never limited.
+    if (t.isLimited()) {
+      Integer count = $this.counts.get(t.getKey());
+      if (count != null) {
+        if (count <= 0) {
+          return;
+        }
+        $this.counts.put(t.getKey(), count - 1);
+      }
+    }
+
+    EventBatchBuilder batch = EventSender.newBatch();
+    batch.addEvent(t);
+    EventSender.send((EventBatch) batch.build());
+    EventSender.scheduleSend($this, delay);
+  }
+}

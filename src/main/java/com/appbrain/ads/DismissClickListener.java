@@ -1,0 +1,19 @@
+package com.appbrain.ads;
+
+import android.content.DialogInterface;
+
+import proto.AdInfo;
+
+final class DismissClickListener implements DialogInterface.OnClickListener {
+    final AdInfo callback;
+
+    DismissClickListener(AdInfo callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Records that this ad's dialog was not confirmed. Which button was pressed is ignored.
+        DialogState.setConfirmed(this.callback, false);
+    }
+}

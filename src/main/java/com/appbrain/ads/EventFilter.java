@@ -1,0 +1,10 @@
+package com.appbrain.ads;
+
+import proto.InterstitialEvent;
+
+/**
+ * Decides whether an interstitial event may be shown for the current trigger.
+ */
+public interface EventFilter {
+  boolean accept(InterstitialEvent event);
+}

@@ -1,0 +1,25 @@
+package com.appbrain.ads;
+
+import app.cache.LoadCallback;
+
+final class ResultCallback
+extends Object
+implements LoadCallback {
+    final AdSession owner;
+
+    ResultCallback(AdSession adSession) {
+        this.owner = adSession;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        AdResult result = (AdResult)object;
+        AdSession session = this.owner;
+        // A null result is replaced by one that AdResultFactory builds from the session's options
+        // and request.
+        if (result == null) {
+            result = AdResultFactory.create(session.options.get(), session.request);
+        }
+        AdSession.setResult(session, result);
+    }
+}

@@ -1,0 +1,22 @@
+package com.appbrain.ads;
+
+import proto.EventBatch;
+import proto.EventBatchBuilder;
+
+/** Sends a cleared batch of events and schedules the next send. */
+final class ScheduledSendTask implements Runnable {
+  final EventSender $this;
+
+  ScheduledSendTask(EventSender sender) {
+    this.$this = sender;
+  }
+
+  @Override
+  public void run() {
+    EventBatchBuilder batch = EventSender.newBatch();
+    batch.clear();
+    EventSender.send((EventBatch) batch.build());
+    // The next send is scheduled 10000 ms later.
+    EventSender.scheduleSend($this, 10000L);
+  }
+}

@@ -1,0 +1,149 @@
+package com.appbrain.ads;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.ImageUrls;
+import app.cache.LoadCallback;
+import common.RandomUtil;
+
+public final class SingleAppBanner extends Banner {
+  private final boolean forceIndex;
+  final AppEntry appData;
+  final AppInfo appInfo;
+  final Context context;
+  private final int rendererIndex;
+  private final int styleIndex;
+  private final AppBannerRenderer renderer;
+
+  private SingleAppBanner(Context context, int rendererIndex, int styleIndex,
+      AppBannerRenderer renderer, AppInfo appInfo, AppEntry appData) {
+    this.context = context;
+    this.rendererIndex = rendererIndex;
+    this.styleIndex = styleIndex;
+    this.renderer = renderer;
+    this.appInfo = appInfo;
+    this.appData = appData;
+    this.forceIndex = false;
+  }
+
+  /**
+   * The callback is always called, with null when entries is null or no entry is selected.
+   */
+  public static void createAppBanner(
+      LoadCallback<Banner> callback, Context context, AppInfo appInfo,
+      AppBannerData entries) {
+    Banner result = null;
+    if (entries != null) {
+      AppEntry entry = null;
+      AppBannerRenderer r;
+      int index;
+      if (entries.hasMultipleApps()) {
+        result = AppBannerHelper.create(context, appInfo, entries);
+      } else {
+        int idx = entries.getSelectedIndex();
+        if (idx >= 0) entry = entries.getEntry(idx);
+        if (entry != null) {
+          index = appInfo.getIndex();
+          boolean hasImg = !TextUtils.isEmpty(entry.iconUrl);
+          boolean shouldHaveImg = BannerUtils.hasIcon(index);
+
+          // An index outside 0..3, or one whose icon need disagrees with the entry, is replaced by
+          // a random index. Without an icon, only renderers that need none qualify.
+          if (index < 0 || index >= 4 || hasImg != shouldHaveImg) {
+            List<Integer> candidates = new ArrayList<>();
+            for (int i = 0; i < 4; i++) {
+              if (hasImg || !BannerUtils.hasIcon(i)) {
+                candidates.add(i);
+              }
+            }
+            index = candidates.get(RandomUtil.randomIndex(candidates.size()));
+          }
+
+          switch (index) {
+            case 0:
+              r = new TextBannerRenderer();
+              break;
+            case 1:
+              r = new IconBannerRenderer();
+              break;
+            case 2:
+              r = new CardBannerRenderer();
+              break;
+            case 3:
+              r = new ListBannerRenderer();
+              break;
+            default:
+              throw new IllegalStateException(
+                  "Invalid index for SingleAppBannerRenderer: " + index);
+          }
+          // Renderers that don't use styles always get color scheme 0.
+          int styleIndex = 0;
+          if (r.usesStyle()) {
+            styleIndex = appInfo.getStyleCount();
+          }
+          result = new SingleAppBanner(context, index, styleIndex, r, appInfo, entry);
+        }
+      }
+    }
+    callback.accept(result);
+  }
+
+  @Override
+  public BannerResult createView(int width, int height) {
+    int bucket = forceIndex ? 1 : Banner.getSizeType(width, height);
+    AppBannerRenderer currentRenderer;
+    int activeRenderer;
+
+    // Size case 3 yields no view. Case 2 uses the default renderer, reported as layout 7.
+    switch (SizeSwitchMap.values[androidx.fragment.app.o0_2.b(bucket)]) {
+      case 2:
+        activeRenderer = 7;
+        currentRenderer = BannerUtils.defaultRenderer;
+        break;
+      case 3:
+        return null;
+      default:
+        activeRenderer = rendererIndex;
+        currentRenderer = renderer;
+    }
+
+    BannerColors colorScheme = BannerUtils.colorSchemes[styleIndex];
+
+    AdQuery adQuery = new AdQuery();
+    // Encodes renderer and style; for example renderer 2 with style 1 gives 2*1000+4096+1 = 6097.
+    adQuery.setLayoutId(activeRenderer * 1000 + 4096 + styleIndex);
+
+    AppInfo appInfo1 = appInfo;
+    if (appInfo1.getPlacement() != null) {
+      adQuery.setPlacementId(appInfo1.getPlacement().getId());
+      adQuery.setOptions(Utils.encode(appInfo1.getOptions()));
+    }
+
+    AppEntry data = appData;
+
+    String isShownKey = data.clickToken;
+    // The click key is the entry's click token followed by the query string.
+    String clickKey = isShownKey + adQuery.toString();
+
+    AppClickListener listener = new AppClickListener(this, clickKey);
+
+    AppRequest request = new AppRequest(data.packageName, data.description, data.appName, listener);
+
+    String fullUrl = ImageUrls.sized(data.iconUrl, height, 3);
+    // A relative icon URL is resolved against Endpoints.baseUrl.
+    if (fullUrl.startsWith("/")) {
+      fullUrl = Endpoints.baseUrl + fullUrl;
+    }
+
+    AppBannerView bannerView = new AppBannerView(request, fullUrl, colorScheme, width, height);
+
+    View result = currentRenderer.render(context, bannerView);
+
+    return new BannerResult(clickKey, result);
+  }
+}

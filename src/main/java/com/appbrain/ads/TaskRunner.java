@@ -1,0 +1,40 @@
+package com.appbrain.ads;
+
+import proto.ProtoMessage;
+
+/**
+ * Dispatches on kind. 0 starts loading and refreshes an AdSession, and any other value sends and
+ * logs a ProtoMessage. The payload type must match the kind, or the cast throws
+ * ClassCastException.
+ */
+public final class TaskRunner
+extends Object
+implements Runnable {
+    public final int kind;
+    final Object payload;
+
+    public TaskRunner(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object target = this.payload;
+        switch (kind) {
+            case 0: {
+                AdSession adSession = (AdSession)target;
+                AdSession.startLoading(adSession);
+                adSession.refresh();
+                return;
+            }
+            default: {
+                ProtoMessage protoMessage = (ProtoMessage)target;
+                MessageSender.send(protoMessage, true);
+                MessageLogger.log(null, protoMessage.getKey(), protoMessage.getValue());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.appbrain.ads;
+
+public final class Utils {
+
+  /**
+   * Appends to the caller's builder, which keeps the text. Returns the builder's whole contents,
+   * not just the two strings.
+   */
+  public static String concat(StringBuilder builder, String str1, String str2) {
+    builder.append(str1);
+    builder.append(str2);
+    return builder.toString();
+  }
+
+  public static void logError(
+          com.google.android.gms.measurement.internal.G1_2 source, String message) {
+    source.s().o().a(message);
+  }
+
+  /**
+   * Maps states 1 to 4 to names. Any other value yields the string "null", not a null reference.
+   */
+  public static String stateName(int state) {
+    String result;
+    if (state == 1) {
+      result = "CREATED";
+    } else if (state == 2) {
+      result = "CREATION_FAILED";
+    } else if (state == 3) {
+      result = "DISMISSED";
+    } else if (state == 4) {
+      result = "AD_CLICKED";
+    } else {
+      result = "null";
+    }
+    return result;
+  }
+}

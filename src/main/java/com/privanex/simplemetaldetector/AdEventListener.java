@@ -1,0 +1,49 @@
+package com.privanex.simplemetaldetector;
+
+import android.util.Log;
+
+import java.util.Random;
+
+final class AdEventListener implements o0.b_2 {
+	final PromoScene scene;
+	AdEventListener(PromoScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+    public final void a(String category, String action) {
+		// Logs both analytics and a debug line. The message has no separator, so "menu" and "open"
+		// give "menuopen".
+		this.scene.activity.logAnalyticsEvent(category, action);
+		String message = category.concat(action);
+		Random random = m0.a_2.a;
+		Log.d("MYLOG", message);
+	}
+
+	@Override
+    public final void b(String category, String action) {
+		this.scene.activity.logAnalyticsEvent(category, action);
+		String message = category.concat(action);
+		Random random = m0.a_2.a;
+		Log.d("MYLOG", message);
+	}
+
+	@Override
+    public final void c() {
+		// Switches scene directly.
+		this.scene.activity.switchScene();
+	}
+
+	@Override
+    public final void onAdClosed() {
+		// On the promo scene the activity is finished through a thread that posts to the UI
+		// thread; elsewhere adView.k() is called.
+		PromoScene promoScene = this.scene;
+		if(promoScene.activity.currentSceneName.equals("promoScene")) {
+			new PromoFinishThread(promoScene).start();
+		}
+		else {
+			promoScene.adView.k();
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package com.privanex.simplemetaldetector;
+
+import com.unity3d.ads.UnityAds;
+
+final class AdLoadCallback extends A0.b_2 {
+    final MainActivity activity;
+    AdLoadCallback(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(q0.k_2 loadError) {
+        // consentGiven is set by UnityInitListener when Unity init completes. soundPlaying asks
+        // that listener to load a video once init is done.
+        MainActivity mainActivity = this.activity;
+        mainActivity.consentForm = null;
+        if (!mainActivity.consentGiven && !mainActivity.unityAdsReady) {
+            mainActivity.soundPlaying = true;
+            mainActivity.initUnityAds();
+        } else if (!mainActivity.consentGiven && mainActivity.unityAdsReady) {
+            mainActivity.soundPlaying = true;
+        } else if (mainActivity.consentGiven) {
+            // Unity is already initialized, so the video loads now. gameStarted stays false until
+            // VideoAdLoadListener reports the load.
+            mainActivity.gameStarted = false;
+            UnityAds.load("video", new VideoAdLoadListener(mainActivity));
+        }
+
+        PromoScene promoScene = mainActivity.promoScene;
+        // adView.o() runs only when the promo scene exists, is not ready, and m() is false.
+        if (promoScene != null && !promoScene.isAdReady() && !promoScene.adView.m()) {
+            promoScene.adView.o();
+        }
+    }
+
+    @Override
+    public final void c(Object ad) {
+
+        // The flag and session sync come before the ad is stored and given its GameSceneCallback.
+        this.activity.adsLoaded = true;
+        MainActivity.syncAdSession(this.activity);
+        this.activity.consentForm = ((A0.a_2)ad);
+        ((A0.a_2)ad).c(new GameSceneCallback(this));
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.privanex.simplemetaldetector;
+
+/**
+ * Waits 1 ms off the UI thread, then posts startup work to it.
+ */
+final class DelayedUiThread
+		extends Thread {
+	
+	final MainActivity activity;
+	
+	DelayedUiThread(final MainActivity activity) {
+		this.activity = activity; 
+	}
+	
+	@Override
+	public final void run(){
+		try {
+			sleep(1L);
+			activity.runOnUiThread(
+					new StartupRunnable(this));
+		} catch (final InterruptedException e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.privanex.simplemetaldetector;
+
+import android.content.DialogInterface;
+
+final class DialogDismissListener implements DialogInterface.OnDismissListener {
+	final p0.c_2 host;
+	DialogDismissListener(p0.c_2 host) {
+		this.host = host;
+	}
+
+	@Override
+    public final void onDismiss(DialogInterface dialog) {
+		// Only dereferences host; nothing else happens on dismiss.
+		this.host.getClass();
+	}
+}

@@ -1,0 +1,20 @@
+package com.privanex.simplemetaldetector;
+
+import android.content.DialogInterface;
+
+final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+    final EulaDialog owner;
+
+    DialogDismissListener2(EulaDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Skipped when show2() already set dismissed, which it does for consentMode 0.
+        if (!this.owner.dismissed) {
+            this.owner.activity.showAd();
+            this.owner.activity.currentSceneName = "startScene";
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.privanex.simplemetaldetector;
+
+/**
+ * Worker thread whose only job is to post the info dialog task to the UI thread.
+ */
+final class DialogThread extends Thread {
+    final MainActivity activity;
+
+    DialogThread(MainActivity paramMainActivity) {
+        this.activity = paramMainActivity;
+    }
+
+    public final void run() {
+        try {
+            this.activity.runOnUiThread(new ShowInfoDialogTask(this));
+            Thread.sleep(10L);
+        }
+        catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

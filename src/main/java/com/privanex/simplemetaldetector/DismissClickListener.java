@@ -1,0 +1,22 @@
+package com.privanex.simplemetaldetector;
+
+import android.view.View;
+
+class DismissClickListener implements View.OnClickListener {
+	
+	ConsentDialogHolder owner;
+	
+	DismissClickListener( ConsentDialogHolder owner ) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Set before dismiss() so that DismissStartSceneListener skips its banner and scene setup.
+		owner.dismissed = true;
+		owner.dialog.dismiss();
+		
+		new DismissFollowUpThread(this).start();
+
+	}
+}

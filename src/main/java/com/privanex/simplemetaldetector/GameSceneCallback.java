@@ -1,0 +1,38 @@
+package com.privanex.simplemetaldetector;
+
+final class GameSceneCallback extends q0.j_2 {
+    final AdLoadCallback owner;
+
+    GameSceneCallback(AdLoadCallback owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void b() {
+        // Clears consentForm and loads an interstitial. It switches scene only while waiting on
+        // "loadingInGameScene" with an engine present.
+        AdLoadCallback callback = this.owner;
+        callback.activity.consentForm = null;
+        MainActivity mainActivity = callback.activity;
+        mainActivity.loadInterstitialAd();
+        if (mainActivity.currentSceneName.equals("loadingInGameScene") && mainActivity.mEngine != null) {
+            mainActivity.switchScene();
+        }
+
+        mainActivity.sceneSwitchCount = 0;
+    }
+
+    @Override
+    public final void c(q0.a_2 error) {
+        // Only clears consentForm; the switch counter is left unchanged.
+        this.owner.activity.consentForm = null;
+    }
+
+
+    @Override
+    public final void e() {
+        // Only resets the switch counter.
+        this.owner.activity.sceneSwitchCount = 0;
+    }
+}

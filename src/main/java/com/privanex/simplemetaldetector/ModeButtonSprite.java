@@ -1,0 +1,44 @@
+package com.privanex.simplemetaldetector;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Menu sprite that logs an analytics event on each press, tagged with the activity's mode button
+ * mode.
+ */
+final class ModeButtonSprite extends Sprite {
+	
+	final MainScene menuScene;
+	
+	ModeButtonSprite(final MainScene parent,
+			final TextureRegion textureRegion,
+			final VertexBufferObjectManager vbom) {
+		super(0, 0, textureRegion, vbom);
+		menuScene = parent;
+	}
+
+	@Override
+	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+			final float pTouchAreaLocalX,
+			final float pTouchAreaLocalY) {
+		super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);		
+		if(pSceneTouchEvent.isActionDown()){
+			final int directButtonMode = menuScene.activity.getModeButtonMode();
+			// The value comes from getModeButtonMode but uses the direct button event name and
+			// label. Modes below -3 are skipped.
+			if (directButtonMode >= -3) {
+				final String modeParam = "directButtonMode_"
+					+ "=_"
+					+ Integer.toString(directButtonMode);
+				menuScene.activity.logAnalyticsEvent(
+						"direct_button_clicked", modeParam);
+			}
+		}
+		// Returning true consumes every touch, including moves and releases.
+		return true;
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.privanex.simplemetaldetector;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Menu sprite that logs an analytics event on each press, tagged with the second mode button mode.
+ */
+final class ModeButtonSprite2 extends Sprite {
+	
+	final MainScene menuScene;
+	
+	ModeButtonSprite2(final MainScene parent,
+			final TextureRegion textureRegion,
+			final VertexBufferObjectManager vbom) {
+		super(0, 0, textureRegion, vbom);
+		menuScene = parent;
+	}
+	
+	@Override
+	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+			final float pTouchAreaLocalX,
+			final float pTouchAreaLocalY) {
+		super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);		
+		if(pSceneTouchEvent.isActionDown()){
+			final int directButtonMode = menuScene.activity.getSecondModeButtonMode();
+			// Uses the direct button event name and label for this value too. Modes below -3 are
+			// not logged.
+			if (directButtonMode >= -3) {
+				final String modeParam = "directButtonMode_"
+					+ "=_"
+					+ Integer.toString(directButtonMode);
+				menuScene.activity.logAnalyticsEvent(
+						"direct_button_clicked", modeParam);
+			}
+		}
+		// Returning true consumes every touch, including moves and releases.
+		return true;
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.privanex.simplemetaldetector;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens the alternate consent URL from resources. If no activity can handle it, the exception is
+ * swallowed and the dialog stays open.
+ */
+final class OpenAltUrlClickListener implements View.OnClickListener {
+    final EulaDialog eulaDialog;
+    OpenAltUrlClickListener(EulaDialog paramEulaDialog) {
+        this.eulaDialog = paramEulaDialog;
+    }
+
+    public final void onClick(View paramView) {
+        try {
+            String str = this.eulaDialog.activity.getResources().getString(R.string.consent_url_alt);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            this.eulaDialog.activity.startActivity(intent);
+        }
+        catch (Exception localException) {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.privanex.simplemetaldetector;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class OpenLinkClickListener implements View.OnClickListener {
+	
+	ConsentDialogHolder owner;
+	
+	OpenLinkClickListener( ConsentDialogHolder owner ) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+	    // Any failure, such as having no app that can open the link, is swallowed and the click
+	    // does nothing.
+	    try {
+	        String privacyPolicyLink = owner.activity.getResources().getString(R.string.linkUrl);
+	        owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(privacyPolicyLink)));
+
+	    } catch (Exception e) {}
+
+	}
+}

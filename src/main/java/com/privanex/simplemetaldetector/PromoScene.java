@@ -1,0 +1,35 @@
+package com.privanex.simplemetaldetector;
+
+public final class PromoScene extends BaseScene {
+    o0.P_2 adView;
+    final MainActivity activity;
+
+    public PromoScene(final MainActivity mainActivity) {
+        super(mainActivity);
+        this.activity = mainActivity;
+        // The ad view gets this scene and an event listener. Z 20 plus the sort puts it above
+        // lower children.
+        o0.P_2 view = new o0.P_2(mainActivity.activity, mainActivity.titleFont, mainActivity.adConfig, this, new AdEventListener(this));
+        this.adView = view;
+        this.attachChild(view);
+        this.adView.setZIndex(20);
+        this.sortChildren();
+    }
+
+
+    /**
+     * Delegates to adView.l().
+     */
+    public final boolean isAdReady() {
+        return this.adView.l();
+    }
+
+    public final void playIntroAnimation() {
+        // Unregistering before reset keeps the modifier from being registered twice. It runs over
+        // 2.8 s.
+        this.introSprite.unregisterEntityModifier(this.introModifier);
+        this.introModifier.reset(2.8f, 0.7777778f, 0.0f, 1.0f, 1.0f);
+        this.introSprite.registerEntityModifier(this.introModifier);
+    }
+
+}

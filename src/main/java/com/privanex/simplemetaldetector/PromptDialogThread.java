@@ -1,0 +1,20 @@
+package com.privanex.simplemetaldetector;
+
+final class PromptDialogThread extends Thread {
+    final AcceptClickListener2 owner;
+
+    PromptDialogThread(AcceptClickListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Dialogs must be built on the UI thread, so the work is posted there.
+            this.owner.owner.activity.runOnUiThread(new PromptDialogRunnable(this));
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

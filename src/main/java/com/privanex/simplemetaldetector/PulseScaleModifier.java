@@ -1,0 +1,32 @@
+package com.privanex.simplemetaldetector;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+
+/**
+ * Built with zero duration; real values are supplied by reset.
+ */
+final class PulseScaleModifier extends ScaleModifier {
+    final GameScene scene;
+
+    PulseScaleModifier(final GameScene scene) {
+        super(0f, 0f, 0f);
+        this.scene = scene;
+    }
+
+    @Override
+    protected final void onModifierFinished(final IEntity pEntity) {
+
+        GameScene gameScene = this.scene;
+        // When it finishes, repeatModifier is chained over 0.5 s from the current scale to
+        // targetScale, so a toggle change shows on the next cycle.
+        gameScene.repeatModifier.reset(0.5f, gameScene.toggleButton.getScaleX(), gameScene.targetScale, gameScene.toggleButton.getScaleY(), gameScene.targetScale);
+        gameScene.toggleButton.registerEntityModifier(gameScene.repeatModifier);
+        super.onModifierFinished(pEntity);
+    }
+
+    @Override
+    protected final void onModifierStarted(final IEntity pEntity) {
+        super.onModifierStarted(pEntity);
+    }
+}

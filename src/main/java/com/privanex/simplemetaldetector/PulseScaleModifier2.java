@@ -1,0 +1,30 @@
+package com.privanex.simplemetaldetector;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+
+final class PulseScaleModifier2 extends ScaleModifier {
+    final GameScene scene;
+
+    PulseScaleModifier2(GameScene scene) {
+        // Starts with zero duration and scale, and reset() supplies the real values when it is
+        // reused.
+        super(0.0f, 0.0f, 0.0f);
+        this.scene = scene;
+    }
+
+    @Override
+    protected final void onModifierFinished(Object callback) {
+        IEntity refSprite = (IEntity) callback;
+        // Scales the button from its current size back to 1 over 0.5 s, for example 1.3 down to
+        // 1.0.
+        this.scene.pulseModifier.reset(0.5f, this.scene.button.getScaleX(), 1.0f, this.scene.button.getScaleY(), 1.0f);
+        this.scene.button.registerEntityModifier(this.scene.pulseModifier);
+        super.onModifierFinished(refSprite);
+    }
+
+    @Override
+    protected final void onModifierStarted(Object callback) {
+        super.onModifierStarted((IEntity) callback);
+    }
+}

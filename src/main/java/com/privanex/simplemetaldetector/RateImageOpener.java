@@ -1,0 +1,21 @@
+package com.privanex.simplemetaldetector;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens gfx/rate.png from assets for texture loading. A missing asset surfaces as IOException from
+ * open().
+ */
+final class RateImageOpener implements IInputStreamOpener {
+    final MainActivity activity;
+    RateImageOpener(MainActivity paramMainActivity) {
+        this.activity = paramMainActivity;
+    }
+
+    public final InputStream open() throws IOException {
+        return activity.getAssets().open("gfx/rate.png");
+    }
+}

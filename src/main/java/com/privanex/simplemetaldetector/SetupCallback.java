@@ -1,0 +1,24 @@
+package com.privanex.simplemetaldetector;
+
+import callbacks.SetupListener;
+import consent.ConsentState;
+
+final class SetupCallback
+		implements SetupListener {
+	
+	final MainActivity activity;
+	
+	SetupCallback(final MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onSetupComplete(
+			final ConsentState state) {
+		final MainActivity firebaseActivity = activity;
+		// Stores the state first, so it is already set when onConsentReady runs.
+		firebaseActivity.consentState = state;
+		MainActivity.onConsentReady(firebaseActivity);
+	}
+	
+}

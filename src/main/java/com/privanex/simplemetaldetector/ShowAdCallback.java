@@ -1,0 +1,22 @@
+package com.privanex.simplemetaldetector;
+
+import callbacks.ShowCallback;
+
+final class ShowAdCallback
+		implements ShowCallback {
+	
+	final MainActivity activity;
+	
+	ShowAdCallback(final MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * Once the ad is shown, resumes through resumeAfterAd.
+	 */
+	@Override
+	public final void onAdShown() {
+		MainActivity.resumeAfterAd(activity);
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.privanex.simplemetaldetector;
+
+import callbacks.StartupCallback;
+import consent.ConsentChecker;
+
+final class StartupAdCallback
+		implements StartupCallback {
+	
+	final MainActivity activity;
+	
+	StartupAdCallback(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onStartupReady() {
+		final MainActivity firebaseActivity = activity;
+		// The consent form is requested only when consent is required, status is 2 and mode is
+		// still 0.
+		if(firebaseActivity.consentInfo.isRequired())
+			if(firebaseActivity.consentInfo.getStatus()
+					== 2)
+				if(firebaseActivity.consentMode == 0){
+					final SetupCallback setupListener =
+							new SetupCallback(
+							firebaseActivity
+							);
+				final AdCallback adListener =
+						new AdCallback(
+							firebaseActivity);
+							
+					ConsentChecker.forActivity(
+							firebaseActivity).load().
+							request(
+								setupListener,
+								adListener);
+					// On this path proceedWithStartup is not called here; every other case reaches
+					// it directly.
+					return;
+				}
+		MainActivity.proceedWithStartup(firebaseActivity);
+	}
+
+}

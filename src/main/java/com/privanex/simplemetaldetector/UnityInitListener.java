@@ -1,0 +1,40 @@
+package com.privanex.simplemetaldetector;
+
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+
+final class UnityInitListener implements IUnityAdsInitializationListener {
+
+	final MainActivity activity;
+
+    UnityInitListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onInitializationComplete() {
+
+        MainActivity mainActivity = this.activity;
+        // AdLoadCallback reads this flag to decide whether to call initUnityAds again.
+        mainActivity.consentGiven = true;
+
+        // Set by AdLoadCallback when a video was requested before init completed.
+        if (mainActivity.soundPlaying) {
+
+            mainActivity.gameStarted = false;
+            UnityAds.load("video", new VideoAdLoadListener(mainActivity));
+        }
+
+        // Shows the banner only if adsPaused was set before init finished.
+        if (mainActivity.adsPaused) {
+            mainActivity.showUnityBanner();
+        }
+    }
+
+    /**
+     * Failure is ignored and consentGiven stays false.
+     */
+    @Override
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.privanex.simplemetaldetector;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens gfx/whistle.png from the app assets; each call gives a new stream for the caller to close.
+ */
+final class WhistleImageOpener
+		implements IInputStreamOpener {
+	
+	final MainActivity activity;
+	
+	WhistleImageOpener(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final InputStream open() throws IOException {
+		return activity.getAssets().open("gfx/whistle.png");
+	}
+
+}
