@@ -1,0 +1,6 @@
+// Stand-in for UMP's OnConsentFormLoadFailureListener (renamed callbacks.AdListener).
+package callbacks;
+
+public interface AdListener {
+    void onAdResult(LoadResult error);
+}

@@ -1,0 +1,6 @@
+// Stand-in for UMP's OnConsentInfoUpdateFailureListener (renamed callbacks.ShowCallback).
+package callbacks;
+
+public interface ShowCallback {
+    void onAdShown();
+}

@@ -1,0 +1,6 @@
+// Stand-in for UMP's OnConsentInfoUpdateSuccessListener (renamed callbacks.StartupCallback).
+package callbacks;
+
+public interface StartupCallback {
+    void onStartupReady();
+}

@@ -1,0 +1,5 @@
+// Stand-in for UMP's ConsentForm interface (renamed consent.ConsentState).
+package consent;
+
+public interface ConsentState {
+}
