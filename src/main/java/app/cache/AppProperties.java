@@ -30,13 +30,13 @@ public final class AppProperties {
     private volatile String packageName;
 
     private AppProperties() {
-        Context appContext = AppContext.get();
+        Context appContext = AppContext.getContext();
         packageName = appContext.getPackageName();
         Bundle bundle = null;
         // A failure here leaves metaData null, so every manifest-backed getter returns its
         // default.
         try {
-            ApplicationInfo applicationInfo = PackageRepo.get()
+            ApplicationInfo applicationInfo = PackageRepo.getPackageManager()
                     .getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             targetSdk = applicationInfo.targetSdkVersion;
             bundle = applicationInfo.metaData;
@@ -47,13 +47,13 @@ public final class AppProperties {
         ComponentRegistry.get().init(appContext);
         PackageUtils.stripKnownPrefix(packageName);
         language = appContext.getResources().getConfiguration().locale.getLanguage();
-        String string = Settings.Secure.getString(AppContext.get().getContentResolver(), "android_id");
+        String string = Settings.Secure.getString(AppContext.getContext().getContentResolver(), "android_id");
         // Null becomes "", so this getter never returns null.
         androidId = string == null ? "" : string;
         String installerPackageName;
         try {
             installerPackageName = PackageRepo
-                    .get()
+                    .getPackageManager()
                     .getInstallerPackageName(packageName);
             installerPackageName = installerPackageName == null ? "" : installerPackageName;
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public final class AppProperties {
         // before the exception are kept.
         try {
             TelephonyManager telephonyManager =
-                    (TelephonyManager) AppContext.get().getSystemService("phone");
+                    (TelephonyManager) AppContext.getContext().getSystemService("phone");
             networkCountry = telephonyManager.getNetworkCountryIso();
             if (networkCountry == null) {
                 networkCountry = "";

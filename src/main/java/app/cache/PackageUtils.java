@@ -34,7 +34,7 @@ public final class PackageUtils {
                             ? PackageManager.GET_SIGNING_CERTIFICATES
                             : PackageManager.GET_SIGNATURES)
                     : 0;
-            packageInfo = PackageRepo.get().getPackageInfo(packageName, flags);
+            packageInfo = PackageRepo.getPackageManager().getPackageInfo(packageName, flags);
             if (lookupSignaturePermission) {
                 int signatureMatches = 0;
                 Signature[] signatures;

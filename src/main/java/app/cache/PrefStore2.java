@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Key-value store kept in one binary file per name. Strings and longs live in separate maps, and
  * imported ints and booleans are folded into longs.
  */
-public final class PrefStore2 {
+public final class PrefStore2 implements PrefReader {
 
   /**
    * Open stores keyed by name, guarded by their own monitor, so each name gets one instance and
@@ -237,7 +237,7 @@ public final class PrefStore2 {
       }
       fis.close();
     } catch (Exception e) {
-      Logger.logException("Error reading from " + file, e);
+      Logger.logError("Error reading from " + file, e);
       if (e instanceof BinaryFormatException) {
         try {
           file.delete();

@@ -23,7 +23,7 @@ final class PrefsEditor implements SharedPreferences.Editor {
     public final void apply() {
         PrefStore2 prefStore2 = owner;
         prefStore2.version.incrementAndGet();
-        PrefStore2.scheduleWrite(prefStore2);
+        PrefStore2.scheduleFlush(prefStore2);
     }
 
     @Override

@@ -1,0 +1,22 @@
+package app.cache;
+
+/**
+ * A value computed by its provider on first use and kept afterwards.
+ */
+final class AppCapsConfig {
+    private final ValueProvider provider;
+    private Object value;
+    private boolean computed;
+
+    AppCapsConfig(ValueProvider provider) {
+        this.provider = provider;
+    }
+
+    final synchronized Object getValue() {
+        if (!computed) {
+            value = provider.get();
+            computed = true;
+        }
+        return value;
+    }
+}

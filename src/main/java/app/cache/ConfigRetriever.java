@@ -1,0 +1,11 @@
+package app.cache;
+
+/**
+ * Reads, or first stores, the install time from the SDK preferences.
+ */
+final class ConfigRetriever implements ValueProvider {
+    @Override
+    public final Object get() {
+        return AppProperties.getInstalledSince();
+    }
+}

@@ -1,0 +1,8 @@
+package app.cache;
+
+/**
+ * Destination of Logger's messages: level 2 for errors, 3 for debug messages.
+ */
+public interface LogSink {
+    void e(int level, String message);
+}

@@ -1,0 +1,10 @@
+package app.cache;
+
+/**
+ * Read view of a PrefStore2, as PrefCache hands it to its subclasses.
+ */
+public interface PrefReader {
+    long getLong(String key, long def);
+
+    int getInt(int def, String key);
+}

@@ -1,0 +1,15 @@
+package resources;
+
+import android.content.Context;
+
+public final class PackageInstallerLookup {
+    private PackageInstallerLookup() {
+    }
+
+    /**
+     * The package whose resources the app's own lookups use.
+     */
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+}
