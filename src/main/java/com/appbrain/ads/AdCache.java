@@ -40,7 +40,7 @@ public final class AdCache {
     }
   }
 
-  public final void request(protocol.AdFormat format, Integer zoneId, String str,
+  public final void request(proto.AdFormat format, Integer zoneId, String str,
       LoadCallback callback) {
     CacheKey key = new CacheKey(format, zoneId, str);
     CacheEntry entry = (CacheEntry) entries.get(key);

@@ -9,11 +9,11 @@ import app.cache.ActivityUtil;
  */
 final class AdClickListener implements View.OnClickListener {
 
-  final model.AdId ad;
+  final api.AdId ad;
   final int position;
   final AdViewHolder owner;
 
-  AdClickListener(AdViewHolder adViewHolder, model.AdId ad, int position) {
+  AdClickListener(AdViewHolder adViewHolder, api.AdId ad, int position) {
     this.owner = adViewHolder;
     this.ad = ad;
     this.position = position;
@@ -28,15 +28,15 @@ final class AdClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Builds a banner request that carries the clicked ad and the host's placement. The position
     // travels in request.code.
-    model.AdOptions options = new model.AdOptions();
+    api.AdOptions options = new api.AdOptions();
     options.setAdId(ad);
     AdViewHolder holder = owner;
     options.setPlacement(holder.host.getPlacement());
-    OptionsRequestor requestor = new OptionsRequestor(options);
-    PendingRequest request = new PendingRequest(requestor, protocol.AdFormat.BANNER);
+    Requestor requestor = new Requestor(options);
+    PendingRequest request = new PendingRequest(requestor, proto.AdFormat.BANNER);
     request.code = position;
     request.flag = true;
-    PendingDispatcher.submit(ActivityUtil.forContext(holder.context), request);
+    RequestDispatcher.dispatch(ActivityUtil.getActivity(holder.context), request);
     // The host is refreshed only after the request has been submitted.
     holder.host.refresh();
   }

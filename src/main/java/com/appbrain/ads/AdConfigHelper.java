@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import advertising.SettingsLoader;
 import advertising.SettingsSource;
-import common.PrefStore;
+import app.cache.PrefStore2;
 import app.cache.PrefsManager;
 import proto.AdConfig;
 import proto.AdConfigBuilder;
@@ -28,8 +28,8 @@ public final class AdConfigHelper {
   private static AdConfig createConfig(String limitKey, int defLimit, String probKey) {
     int flags = Flags.value;
     // The limit is in seconds and converted to ms; the offerwall default of 60*60*24 is 86400 s.
-    long time = ConfigValues.parseSeconds(defLimit, limitKey) * 1000L;
-    double prob = ConfigValues.parseDouble(probKey, 1.0);
+    long time = RemoteSettings.parseSeconds(defLimit, limitKey) * 1000L;
+    double prob = RemoteSettings.parseDouble(probKey, 1.0);
 
     AdConfigBuilder builder = AdConfig.newBuilder();
     builder.setTimeMillis(time);
@@ -45,12 +45,12 @@ public final class AdConfigHelper {
    * Always false when disabled or offline. Otherwise a null config always allows.
    */
   private static boolean shouldShowAd(String key, AdConfig config) {
-    if (AppSettings.getInstance().isEnabled() && Utils.isNetworkAvailable()) {
+    if (SdkManager.getInstance().isEnabled() && Utils.isNetworkAvailable()) {
       if (config == null) {
         return true;
       }
       int flags = Flags.value;
-      PrefStore prefs = PrefsManager.getInstance().getSdkPrefs();
+      PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
       long stored = prefs.getLong(key, 0);
       long current = System.currentTimeMillis();
 
@@ -86,7 +86,7 @@ public final class AdConfigHelper {
     boolean canShow = shouldShowAd("last_offer_time", config);
     if (canShow) {
       int flags = Flags.value;
-      PrefStore prefs = PrefsManager.getInstance().getSdkPrefs();
+      PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
       SharedPreferences.Editor editor = prefs.edit();
       editor.putLong("last_intload_time", lastLoadTime);
       editor.putLong("last_offer_time", System.currentTimeMillis());

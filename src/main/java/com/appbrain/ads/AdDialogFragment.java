@@ -36,7 +36,7 @@ public final class AdDialogFragment extends DialogFragment implements CloseableA
    */
   @Override
   public final boolean isInline() {
-    if (!ActivityUtil.isUsable(getActivity())) {
+    if (ActivityUtil.isFinishing(getActivity())) {
       return false;
     }
     AppBrainActivity.launch(getActivity(), getArguments());

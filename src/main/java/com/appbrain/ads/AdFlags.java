@@ -5,11 +5,11 @@ package com.appbrain.ads;
  */
 final class AdFlags {
 
-  final model.InterstitialListener ad;
+  final api.InterstitialListener ad;
   boolean loaded;
   boolean shown;
 
-  AdFlags(model.InterstitialListener ad) {
+  AdFlags(api.InterstitialListener ad) {
     this.ad = ad;
   }
 }

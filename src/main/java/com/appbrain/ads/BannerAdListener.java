@@ -26,8 +26,8 @@ implements StateCallback {
         AdOptions options = new AdOptions();
         options.setUnit(this.host.getBannerUnit());
         options.setSize(this.host.getBannerSize());
-        PendingRequest pendingRequest = new PendingRequest(new BannerRequest(options), AdFormat.BANNER);
-        RequestDispatcher.dispatch(ActivityUtil.findActivity(this.context), pendingRequest);
+        PendingRequest pendingRequest = new PendingRequest(new Requestor(options), AdFormat.BANNER);
+        RequestDispatcher.dispatch(ActivityUtil.getActivity(this.context), pendingRequest);
         // notifyLoaded fires at most once, whichever of ready or failed comes first. Later onReady
         // calls still dispatch a request.
         if (!this.loaded) {

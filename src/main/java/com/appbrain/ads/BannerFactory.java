@@ -14,12 +14,12 @@ public abstract class BannerFactory {
     if (width == 0 || height == 0) {
       return 3;
     }
-    if (width >= DisplayUtils.dpToPx(200)) {
+    if (width >= DisplayUtils.dpToPixels(200)) {
       // Banner is pretty wide
       return 1;
     }
-    if (width >= DisplayUtils.dpToPx(50)
-        && height >= DisplayUtils.dpToPx(50)) {
+    if (width >= DisplayUtils.dpToPixels(50)
+        && height >= DisplayUtils.dpToPixels(50)) {
       // Banner is pretty large
       return 2;
     }

@@ -58,13 +58,13 @@ public final class BannerOptionsBuilder {
     // Index is -1 after every reset, including when the config is kept.
     index = -1;
     if (!keepConfig) {
-      BannerTemplate[] templates = BannerDesigns.templates;
+      BannerRenderer[] templates = BannerUtils.templates;
       // The bounds are 14, 4, 3 and the number of colour schemes. randomE is meant to index
       // colorSchemes.
       randomD = RandomUtil.nextInt(14);
       randomB = RandomUtil.nextInt(4);
       randomC = RandomUtil.nextInt(3);
-      randomE = RandomUtil.nextInt(BannerDesigns.colorSchemes.length);
+      randomE = RandomUtil.nextInt(BannerUtils.colorSchemes.length);
     }
   }
 

@@ -46,6 +46,13 @@ public final class ConfigStore extends ApiClient {
     ConfigResponse.parseFrom(b);
   }
 
+  /**
+   * Posts a request under the key and returns the reply's bytes, null when it is empty.
+   */
+  final byte[] fetch(WireMessage request, String key) throws RequestException {
+    return send(request, key);
+  }
+
   @Override
   protected final Request createRequest(WireMessage type, String key) {
     return parser.create(type, key);

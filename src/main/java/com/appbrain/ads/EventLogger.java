@@ -1,8 +1,8 @@
 package com.appbrain.ads;
 
 import api.EventListener;
-import proto.EventRecord;
-import proto.EventRecordCompanion;
+import proto.EventRequest;
+import proto.ReportBuilder;
 
 public final class EventLogger implements EventListener {
     private static EventLogger instance;
@@ -30,17 +30,17 @@ public final class EventLogger implements EventListener {
         if (SdkManager.getInstance().isEnabled()) {
             int flag = Constants.value;
             // Events are dropped when the SDK is disabled or the "convoff" pref is nonzero.
-            if (Prefs.getInt(0, "convoff") == 0) {
+            if (RemoteSettings.getInt(0, "convoff") == 0) {
                 // Names longer than 20 characters are cut, e.g. a 25-character name keeps its
                 // first 20. A null name throws NullPointerException here.
                 if (eventName.length() > 20) {
                     eventName = eventName.substring(0, 20);
                 }
-                EventRecordCompanion builder = EventRecord.newBuilder();
+                ReportBuilder builder = EventRequest.newBuilder();
                 builder.setTimestamp(System.currentTimeMillis());
                 builder.setName(eventName);
                 builder.setType(1);
-                EventQueue.getInstance().enqueue(builder.build(), 10000L);
+                EventSender.getInstance().enqueue(builder.build(), 10000L);
             }
         }
     }

@@ -24,7 +24,7 @@ final class FragmentShowTask implements Runnable {
     public final void run() {
         Activity activity = this.activity;
         if (!ActivityUtil.isFinishing(activity)) {
-            AppBrainFragment fragment = new AppBrainFragment();
+            AdDialogFragment fragment = new AdDialogFragment();
             fragment.setArguments(this.extras);
             boolean success;
             // show() throws IllegalStateException once the activity's state is saved. That case

@@ -12,7 +12,7 @@ import app.cache.Logger;
 import app.cache.PrefStore2;
 import app.cache.PrefsManager;
 
-import proto.DisplayConfig;
+import proto.AdConfig;
 import proto.InterstitialEvent;
 import proto.InterstitialEventBuilder;
 import proto.InterstitialEventList;
@@ -53,7 +53,7 @@ public final class InterstitialEventManager {
     }
 
     initState = SdkInitializer.state;
-    PrefStore2 prefs = PrefsManager.getInstance().getSdkPrefs();
+    PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
     // The stored comeback setting works as follows. Mode 1 keeps the events as they are. Mode 2
     // drops comeback events (type 1). Mode 3 adds a default comeback event when none exists. Any
     // other value is only logged.
@@ -128,8 +128,8 @@ public final class InterstitialEventManager {
           }
         }
         // A per-event display config and offerwall chance override the global defaults.
-        DisplayConfig config = ev.hasInterstitialConfig() ? ev.getInterstitialConfig() : AdConfigHelper.getInterstitialConfig();
-        DisplayConfig offerConfig = ev.hasOfferwallConfig() ? ev.getOfferwallConfig() : AdConfigHelper.getOfferwallConfig();
+        AdConfig config = ev.hasInterstitialConfig() ? ev.getInterstitialConfig() : AdConfigHelper.getInterstitialConfig();
+        AdConfig offerConfig = ev.hasOfferwallConfig() ? ev.getOfferwallConfig() : AdConfigHelper.getOfferwallConfig();
         double probability = ev.hasOfferwallChance() ? ev.getOfferwallChance() : AdUtils.getDefaultOfferwallChance();
 
         OfferWallSource adSource = null;
@@ -149,7 +149,7 @@ public final class InterstitialEventManager {
         }
 
         InterstitialManager manager = new InterstitialManager(
-            new OptionsWrapper(opts), config, null, false);
+            new AdRequest(opts), config, null, false);
         manager.attach(context);
         boolean shown = manager.show(context, offerConfig, probability,
             adSource);

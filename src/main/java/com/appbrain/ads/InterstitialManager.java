@@ -14,7 +14,7 @@ import app.cache.Logger;
 import mediation.MediatedAd;
 import mediation.MediationManager;
 import proto.AdConfig;
-import proto.ShowOptions;
+import proto.OfferWallSource;
 import state.StateNames;
 
 /**
@@ -121,7 +121,7 @@ public final class InterstitialManager {
       }
       Logger.checkTrue("wrappedListener.onAdLoaded() should only be called when mediating",
           self.mediatedAd != null);
-      loadCache.recordSuccess(self.currentRequest.getAdId());
+      loadCache.remove(self.currentRequest.getAdId());
       self.setState(3);
       return true;
     }
@@ -135,7 +135,7 @@ public final class InterstitialManager {
     if (!AdConfigHelper.canLoadInterstitial(adConfig)) {
       setState(1);
       resetListener();
-      preloadCache.recordFailure(currentRequest.getAdId());
+      preloadCache.touch(currentRequest.getAdId());
       if (wrappedListener != null) {
         ActivityUtil.runOnUiThread(new FailTask(this));
       }
@@ -153,7 +153,7 @@ public final class InterstitialManager {
         currentRequest = new AdRequest(currentRequest, newExtras);
       }
     }
-    preloadCache.recordSuccess(currentRequest.getAdId());
+    preloadCache.remove(currentRequest.getAdId());
     if (wrappedListener != null) {
       ActivityUtil.runOnUiThread(new LoadTask(this));
     }
@@ -176,7 +176,7 @@ public final class InterstitialManager {
       }
       Logger.checkTrue("wrappedListener.onAdFailedToLoad() should only be called when mediating",
           self.mediatedAd != null);
-      loadCache.recordFailure(self.currentRequest.getAdId());
+      loadCache.touch(self.currentRequest.getAdId());
       self.setState(1);
       return true;
     }
@@ -273,7 +273,7 @@ public final class InterstitialManager {
   }
 
   public boolean show(
-      Context context, AdConfig config, double maxDuration, ShowOptions options) {
+      Context context, AdConfig config, double maxDuration, OfferWallSource options) {
     synchronized (this) {
       Activity current = ActivityUtil.getActivity(context);
       Logger.checkTrue("InterstitialBuilder used with multiple activities",

@@ -28,7 +28,7 @@ final class LifecycleForwarder
     // The first-launch task runs only for fresh creations of non-SDK activities, and only once the
     // UI is ready.
     if (savedInstanceState == null && !AdUtils.isSdkActivity(activity)) {
-      PrefsManager.getInstance().runOnUiReady(new FirstLaunchTask(activity));
+      PrefsManager.get().runOnUiReady(new FirstLaunchTask(activity));
     }
     // Forwarded on every creation. The tracker clears the leave time only when there is no saved
     // state.

@@ -38,7 +38,7 @@ final class PackageStats {
    * class loads and bit 4 means the second one loads. Prefs plus the second class give 5.
    */
   final void computeFlags() {
-    boolean hasPrefs = AppContext.get().getSharedPreferences(
+    boolean hasPrefs = AppContext.getContext().getSharedPreferences(
         ObfStrings.decode(ObfStrings.PREFS_NAME), 0).getAll()
         .size() > 0;
     String firstClass = ObfStrings.decode(ObfStrings.FIRST_PROBE_CLASS);

@@ -1,7 +1,7 @@
 package com.appbrain.ads;
 
 import api.InterstitialListener;
-import proto.AdListener;
+import proto.AdFormat;
 
 final class PendingRequest {
     Integer code;
@@ -12,9 +12,9 @@ final class PendingRequest {
      */
     int status = -1;
     final Requestor requestor;
-    final AdListener listener;
+    final AdFormat listener;
 
-    PendingRequest(Requestor requestor, AdListener listener) {
+    PendingRequest(Requestor requestor, AdFormat listener) {
         this.requestor = requestor;
         this.listener = listener;
     }

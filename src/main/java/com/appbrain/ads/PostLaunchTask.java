@@ -26,6 +26,6 @@ final class PostLaunchTask implements Runnable {
          AppLifecycleManager.resetState(this.owner);
       }
 
-      StartupChecks.check(ActivityUtil.unwrap(this.context));
+      StartupChecks.check(ActivityUtil.getActivity(this.context));
    }
 }

@@ -15,6 +15,6 @@ implements Runnable {
      */
     @Override
     public final void run() {
-        WebLoadController.onLoadTimeout(this.owner.owner);
+        OfferWallController.onLoadTimeout(this.owner.owner);
     }
 }

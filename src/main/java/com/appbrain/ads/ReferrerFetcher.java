@@ -43,7 +43,7 @@ public final class ReferrerFetcher {
   private ReferrerFetcher(Context context) {
     callbacks = new ArrayList();
     // Work is deferred to PrefsManager's UI-ready hook rather than run in the constructor.
-    PrefsManager.getInstance().runOnUiReady(new LabelSprite(this, context));
+    PrefsManager.get().runOnUiReady(new z0_2(this, context));
   }
 
   public static synchronized ReferrerFetcher getInstance(Context context) {
@@ -55,7 +55,7 @@ public final class ReferrerFetcher {
 
   // Restores the attempt count and any stored referrer.
   static void loadStored(ReferrerFetcher fetcher) {
-    PrefStore2 store = PrefsManager.getInstance().getPrefStore();
+    PrefStore2 store = PrefsManager.get().getSdkPrefs();
     fetcher.attempts = store.getInt(0, "install_referrer_attempts");
     String referrer = store.getString("install_referrer", null);
     if (referrer != null) {
@@ -70,20 +70,21 @@ public final class ReferrerFetcher {
     // The attempt is counted and committed before connecting, so it stays recorded even if the
     // connection throws.
     fetcher.attempts++;
-    SharedPreferences.Editor editor = PrefsManager.getInstance().getPrefStore().edit();
+    SharedPreferences.Editor editor = PrefsManager.get().getSdkPrefs().edit();
     editor.putInt("install_referrer_attempts", fetcher.attempts);
     PrefsManager.commit(editor);
     try {
       SystemClock.elapsedRealtime();
-      InstallReferrerClient.newBuilder(context).build().startConnection(new ReferrerListener());
+      InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
+      client.startConnection(new ReferrerListener(fetcher, client, context));
     } catch (Throwable e) {
       // A missing referrer library class records an event and logs a setup hint. Other errors are
       // reported, and the method returns.
       if (!(e instanceof NoClassDefFoundError) && !(e instanceof ClassNotFoundException)) {
-        Logger.reportException("conn installref", e);
+        Logger.logError("conn installref", e);
         return;
       }
-      EventLog.getInstance().record(EventLog.eventFor(1));
+      EventReporter.getInstance().report(EventReporter.newEvent(1));
       Log.println(Log.ERROR, "AdKit",
           "Couldn't find referrer API dependency. Please check https://setup.example/referrer for the correct AdKit SDK setup.");
     }

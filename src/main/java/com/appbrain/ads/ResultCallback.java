@@ -13,7 +13,7 @@ implements LoadCallback {
 
     @Override
     public final void accept(Object object) {
-        AdResult result = (AdResult)object;
+        AdResponse result = (AdResponse)object;
         AdSession session = this.owner;
         // A null result is replaced by one that AdResultFactory builds from the session's options
         // and request.

@@ -29,7 +29,7 @@ implements Runnable {
         } else {
             this.owner.progress.report(reader.getMessage());
             for (int i = 0; i < reader.size(); ++i) {
-                String name = reader.get(i);
+                String name = reader.getKeys(i);
                 // Excluded names are only counted. Skipping both adds keeps first and second
                 // aligned index for index.
                 if (PackageRepo.isExcluded(name)) {
@@ -37,7 +37,7 @@ implements Runnable {
                     continue;
                 }
                 batch.first.add(name);
-                batch.second.add(reader.getExtra(i));
+                batch.second.add(reader.getExtras(i));
             }
         }
         // Waiters on Batch.class are woken only after result is set, so they must re-check

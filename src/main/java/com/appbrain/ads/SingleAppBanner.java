@@ -9,19 +9,19 @@ import java.util.List;
 
 import common.ImageUrls;
 import app.cache.LoadCallback;
-import common.RandomUtil;
+import app.cache.RandomUtil;
 
-public final class SingleAppBanner extends Banner {
+public final class SingleAppBanner extends BannerFactory {
   private final boolean forceIndex;
-  final AppEntry appData;
-  final AppInfo appInfo;
+  final ConfigItem appData;
+  final BannerOptions appInfo;
   final Context context;
   private final int rendererIndex;
   private final int styleIndex;
   private final AppBannerRenderer renderer;
 
   private SingleAppBanner(Context context, int rendererIndex, int styleIndex,
-      AppBannerRenderer renderer, AppInfo appInfo, AppEntry appData) {
+      AppBannerRenderer renderer, BannerOptions appInfo, ConfigItem appData) {
     this.context = context;
     this.rendererIndex = rendererIndex;
     this.styleIndex = styleIndex;
@@ -35,11 +35,11 @@ public final class SingleAppBanner extends Banner {
    * The callback is always called, with null when entries is null or no entry is selected.
    */
   public static void createAppBanner(
-      LoadCallback<Banner> callback, Context context, AppInfo appInfo,
+      LoadCallback<BannerFactory> callback, Context context, BannerOptions appInfo,
       AppBannerData entries) {
-    Banner result = null;
+    BannerFactory result = null;
     if (entries != null) {
-      AppEntry entry = null;
+      ConfigItem entry = null;
       AppBannerRenderer r;
       int index;
       if (entries.hasMultipleApps()) {
@@ -49,7 +49,7 @@ public final class SingleAppBanner extends Banner {
         if (idx >= 0) entry = entries.getEntry(idx);
         if (entry != null) {
           index = appInfo.getIndex();
-          boolean hasImg = !TextUtils.isEmpty(entry.iconUrl);
+          boolean hasImg = !TextUtils.isEmpty(entry.extra);
           boolean shouldHaveImg = BannerUtils.hasIcon(index);
 
           // An index outside 0..3, or one whose icon need disagrees with the entry, is replaced by
@@ -61,7 +61,7 @@ public final class SingleAppBanner extends Banner {
                 candidates.add(i);
               }
             }
-            index = candidates.get(RandomUtil.randomIndex(candidates.size()));
+            index = candidates.get(RandomUtil.nextInt(candidates.size()));
           }
 
           switch (index) {
@@ -84,7 +84,7 @@ public final class SingleAppBanner extends Banner {
           // Renderers that don't use styles always get color scheme 0.
           int styleIndex = 0;
           if (r.usesStyle()) {
-            styleIndex = appInfo.getStyleCount();
+            styleIndex = appInfo.getRandomE();
           }
           result = new SingleAppBanner(context, index, styleIndex, r, appInfo, entry);
         }
@@ -94,8 +94,8 @@ public final class SingleAppBanner extends Banner {
   }
 
   @Override
-  public BannerResult createView(int width, int height) {
-    int bucket = forceIndex ? 1 : Banner.getSizeType(width, height);
+  public Banner create(int width, int height) {
+    int bucket = forceIndex ? 1 : classify(width, height);
     AppBannerRenderer currentRenderer;
     int activeRenderer;
 
@@ -118,32 +118,32 @@ public final class SingleAppBanner extends Banner {
     // Encodes renderer and style; for example renderer 2 with style 1 gives 2*1000+4096+1 = 6097.
     adQuery.setLayoutId(activeRenderer * 1000 + 4096 + styleIndex);
 
-    AppInfo appInfo1 = appInfo;
-    if (appInfo1.getPlacement() != null) {
-      adQuery.setPlacementId(appInfo1.getPlacement().getId());
-      adQuery.setOptions(Utils.encode(appInfo1.getOptions()));
+    BannerOptions appInfo1 = appInfo;
+    if (appInfo1.getAdId() != null) {
+      adQuery.setPlacementId(appInfo1.getAdId().getId());
+      adQuery.setOptions(Utils.encode(appInfo1));
     }
 
-    AppEntry data = appData;
+    ConfigItem data = appData;
 
-    String isShownKey = data.clickToken;
+    String isShownKey = data.value;
     // The click key is the entry's click token followed by the query string.
     String clickKey = isShownKey + adQuery.toString();
 
     AppClickListener listener = new AppClickListener(this, clickKey);
 
-    AppRequest request = new AppRequest(data.packageName, data.description, data.appName, listener);
+    AppRequest request = new AppRequest(data.key, data.text, data.label, listener);
 
-    String fullUrl = ImageUrls.sized(data.iconUrl, height, 3);
+    String fullUrl = ImageUrls.sized(data.extra, height, 3);
     // A relative icon URL is resolved against Endpoints.baseUrl.
     if (fullUrl.startsWith("/")) {
       fullUrl = Endpoints.baseUrl + fullUrl;
     }
 
-    AppBannerView bannerView = new AppBannerView(request, fullUrl, colorScheme, width, height);
+    BannerSpec bannerView = new BannerSpec(request, fullUrl, colorScheme, width, height);
 
     View result = currentRenderer.render(context, bannerView);
 
-    return new BannerResult(clickKey, result);
+    return new Banner(clickKey, result);
   }
 }

@@ -44,11 +44,11 @@ final class StartupTask implements Runnable {
             default: {
             	SdkManager sdk = (SdkManager) target;
                 sdk.loader.start();
-                RepeatScaleModifier.apply(0, "en");
+                w0_2.a(0, "en");
                 // The setup checks run only for installs not from the Play Store on devices whose
                 // brand lacks the given string.
                 boolean isActive =
-                        (!AppProperties.getInstance().isFromPlayStore() && !Build.BRAND.contains("GeneralMobile"));
+                        (!AppProperties.get().isFromPlayStore() && !Build.BRAND.contains("GeneralMobile"));
                 if (isActive) {
                     // Verify the manifest declarations and the ProGuard setup required by the SDK
                     Context context = AppContext.getContext();

@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import app.cache.AppContext;
+import app.cache.AppProperties;
 import app.cache.Logger;
 import app.cache.PackageRepo;
 import com.appbrain.AppBrainJobService;
@@ -29,9 +30,9 @@ import com.appbrain.AppBrainService;
 public final class TaskScheduler {
     @TargetApi(value=21)
     private static Exception trySchedule(JobScheduler scheduler, long interval, boolean persisted) {
-        Context context = AppContext.get();
+        Context context = AppContext.getContext();
         try {
-            Integer customId = JobIdConfig.instance().jobId();
+            Integer customId = AppProperties.get().getJobId();
             // A null or zero custom id falls back to the fixed default id.
             int jobId = (customId != null && customId != 0) ? customId : 1205629301;
             JobInfo.Builder jobBuilder = new JobInfo.Builder(jobId, new ComponentName(context, AppBrainJobService.class));
@@ -56,7 +57,7 @@ public final class TaskScheduler {
 
     public static void schedule(long intervalMs) {
         boolean useAlarm = (Build.VERSION.SDK_INT < 24) ||
-                (FlagStore.getInt(0, "forcealm") == 1);
+                (RemoteSettings.getInt(0, "forcealm") == 1);
         if (useAlarm) {
             scheduleAlarm(intervalMs);
         } else {
@@ -70,14 +71,14 @@ public final class TaskScheduler {
      */
     static void ensureScheduled() {
         boolean useAlarm = (Build.VERSION.SDK_INT < 24) ||
-                (FlagStore.getInt(0, "forcealm") == 1);
+                (RemoteSettings.getInt(0, "forcealm") == 1);
         if (useAlarm) {
             scheduleAlarm(0L);
             return;
         }
         // Check if JobService already exists
         boolean found = false;
-        final Context context = AppContext.get();
+        final Context context = AppContext.getContext();
         List<JobInfo> jobs = ((JobScheduler) context.getSystemService("jobscheduler")).getAllPendingJobs();
         for (JobInfo job : jobs) {
             // Jobs are matched by service class name, not by id, so a job scheduled under a custom
@@ -93,7 +94,7 @@ public final class TaskScheduler {
     }
 
     private static void scheduleAlarm(long intervalMs) {
-        Context context = AppContext.get();
+        Context context = AppContext.getContext();
         Intent serviceIntent = new Intent(context, AppBrainService.class);
         PendingIntent pendingIntent = PendingIntent.getService(context, 0, serviceIntent, 0);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -109,7 +110,7 @@ public final class TaskScheduler {
 
     @TargetApi(21)
     private static void scheduleJobWithFallback(long interval) {
-        Context context = AppContext.get();
+        Context context = AppContext.getContext();
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         // Cancel existing jobs
         List<JobInfo> pendingJobs = jobScheduler.getAllPendingJobs();
@@ -144,13 +145,13 @@ public final class TaskScheduler {
             interval = (interval == 0) ? 1 : (7 * 24 * 3600 * 1000L);
             error = trySchedule(jobScheduler, interval, hasBootPermission);
             if (error == null) {
-                Logger.logWarning("Scheduling job succeeded, but interval had to be changed to " + interval);
+                Logger.logError("Scheduling job succeeded, but interval had to be changed to " + interval);
                 return;
             }
             if (hasBootPermission) {
                 error = trySchedule(jobScheduler, interval, false);
                 if (error == null) {
-                    Logger.logWarning("Scheduling job succeeded, but interval had to be changed to " + interval);
+                    Logger.logError("Scheduling job succeeded, but interval had to be changed to " + interval);
                     return;
                 }
             }

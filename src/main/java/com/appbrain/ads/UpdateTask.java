@@ -10,6 +10,6 @@ final class UpdateTask implements Runnable {
    @Override
    public final void run() {
       // The updater is read when the task runs, not when it is posted.
-      this.owner.updater.update();
+      this.owner.updater.start();
    }
 }

@@ -41,7 +41,7 @@ final class UrlBuilder implements ValueProvider {
          itemId = "frag";
       }
 
-      String params = r.options.getParams();
+      String params = r.options.getExtra();
       // Empty or null params send only "full" or "frag".
       rm.setParams(TextUtils.isEmpty(params) ? itemId :
           androidx.concurrent.futures.b_2.a(params, "&", itemId));

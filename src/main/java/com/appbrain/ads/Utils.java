@@ -1,6 +1,30 @@
 package com.appbrain.ads;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.cache.AppContext;
+
 public final class Utils {
+
+  /**
+   * True while the device has a connected network.
+   */
+  static boolean isNetworkAvailable() {
+    ConnectivityManager manager = (ConnectivityManager) AppContext.getContext()
+        .getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo network = manager.getActiveNetworkInfo();
+    return network != null && network.isConnected();
+  }
+
+  /**
+   * The banner design a click came from, as "b.c.d.e" of the options' random picks.
+   */
+  static String encode(BannerOptions options) {
+    return options.getRandomB() + "." + options.getRandomC() + "." + options.getRandomD() + "."
+        + options.getRandomE();
+  }
 
   /**
    * Appends to the caller's builder, which keeps the text. Returns the builder's whole contents,

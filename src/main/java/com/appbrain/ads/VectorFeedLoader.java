@@ -49,7 +49,7 @@ final class VectorFeedLoader implements Runnable {
             ++attempts;
             if(attempts == 3) {
                // Give up and keep the previous data
-               Logger.logException("vectorfeed", e);
+               Logger.logError("vectorfeed", e);
                break;
             }
          }

@@ -38,16 +38,16 @@ public final class VectorPrefCache extends PrefCache {
         } else {
             flags = new int[0];
         }
-        return new VectorData(ola, ac, ac7, ac30, flags);
+        return new VectorFeedData(ola, ac, ac7, ac30, flags);
     }
 
     @Override
     protected final void writePrefs(SharedPreferences.Editor editor, Object value) {
-        VectorData data = (VectorData) value;
-        editor.putLong("pref_ola", data.ola);
-        editor.putInt("pref_ac", data.ac);
-        editor.putInt("pref_ac7", data.ac7);
-        editor.putInt("pref_ac30", data.ac30);
+        VectorFeedData data = (VectorFeedData) value;
+        editor.putLong("pref_ola", data.oldestInstall);
+        editor.putInt("pref_ac", data.installCount);
+        editor.putInt("pref_ac7", data.weekCount);
+        editor.putInt("pref_ac30", data.monthCount);
         // Only the first two flags are written, matching what readPrefs reads back.
         if (data.flags.length > 0) {
             editor.putInt("pref_f", data.flags[0]);
@@ -60,8 +60,8 @@ public final class VectorPrefCache extends PrefCache {
     @Override
     protected final void loadAsync(LoadCallback callback) {
         // The current cached value goes to the load task along with the callback.
-        VectorData existing = (VectorData) getCurrent();
-        VectorLoadTask task = new VectorLoadTask(callback, existing);
+        VectorFeedData existing = (VectorFeedData) getCurrent();
+        VectorFeedLoader task = new VectorFeedLoader(callback, existing);
         BackgroundTask.execute(task);
     }
 }

@@ -3,19 +3,19 @@ package com.appbrain.ads;
 final class WebViewLoader
 extends Object
 implements Runnable {
-    final WebLoadController owner;
+    final OfferWallController owner;
 
-    WebViewLoader(WebLoadController webLoadController) {
+    WebViewLoader(OfferWallController webLoadController) {
         this.owner = webLoadController;
     }
 
     @Override
     public final void run() {
-        WebLoadController webLoadController = this.owner;
+        OfferWallController webLoadController = this.owner;
         webLoadController.webView.loadUrl((String) webLoadController.urlSource.get());
         // After starting the load, this posts a 2.5-second follow-up and arms the controller's
         // separate timeout.
         webLoadController.handler.postDelayed(new PostLoadRunnable(this), 2500);
-        WebLoadController.scheduleTimeout(webLoadController);
+        OfferWallController.scheduleTimeout(webLoadController);
     }
 }

@@ -12,6 +12,6 @@ final class y2 implements Runnable {
 
   @Override
   public void run() {
-    t.b.c();
+    t.b.onClosed();
   }
 }

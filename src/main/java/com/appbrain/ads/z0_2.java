@@ -8,26 +8,26 @@ import java.util.ArrayList;
  * Retries while no result is available, then notifies the waiting callbacks.
  */
 final class z0_2 implements Runnable {
-  final C0_2 u;
+  final ReferrerFetcher u;
   final Context t;
 
-  z0_2(C0_2 fetcher, Context context) {
+  z0_2(ReferrerFetcher fetcher, Context context) {
     u = fetcher;
     t = context;
   }
 
   @Override
   public void run() {
-    C0_2.access$900(u);
-    // Retries while b is null and c is below 5. Otherwise it opens the latch and passes b.a to
-    // each callback while holding the lock on d.
-    if (u.b == null && u.c < 5) {
-      C0_2.access$1000(u, t);
+    ReferrerFetcher.loadStored(u);
+    // Retries while no details are stored and fewer than 5 attempts were made. Otherwise it opens
+    // the latch and passes the referrer to each callback while holding the lock on the callbacks.
+    if (u.details == null && u.attempts < 5) {
+      ReferrerFetcher.connect(u, t);
     } else {
-      u.a.countDown();
-      synchronized (u.d) {
-        for (app.cache.D0_2 callback : (ArrayList<app.cache.D0_2>) u.d) {
-          callback.accept(u.b.a);
+      u.ready.countDown();
+      synchronized (u.callbacks) {
+        for (app.cache.LoadCallback callback : (ArrayList<app.cache.LoadCallback>) u.callbacks) {
+          callback.accept(u.details.installReferrer);
         }
       }
     }

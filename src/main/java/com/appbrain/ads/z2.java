@@ -3,19 +3,19 @@ package com.appbrain.ads;
 /**
  * Background task that sends a request and, if the response carries a value, passes it on.
  */
-final class z2 extends c0.v {
-  final h0.V_2 h;
+final class z2 extends app.cache.BackgroundTask {
+  final protocol.ConfigRequest h;
 
-  z2(h0.V_2 request) {
+  z2(protocol.ConfigRequest request) {
     h = request;
   }
 
   @Override
-  protected Object a() {
-    h0.i_2 response = null;
+  protected Object doInBackground() {
+    protocol.ConfigResponse response = null;
     try {
-      // A failed request is logged and yields null, which d() then ignores.
-      response = D2.c().e(h);
+      // A failed request is logged and yields null, which onPostExecute then ignores.
+      response = ConfigStore.getInstance().getConfig(h);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -23,12 +23,12 @@ final class z2 extends c0.v {
   }
 
   @Override
-  protected void d(Object value) {
-    h0.i_2 response = (h0.i_2) value;
+  protected void onPostExecute(Object value) {
+    protocol.ConfigResponse response = (protocol.ConfigResponse) value;
     if (response != null) {
-      // E() is forwarded only when D() reports true.
-      if (response.D()) {
-        F3.a.g(response.E());
+      // The settings are stored only when the response has some.
+      if (response.hasSettings()) {
+        RemoteSettings.update(response);
       }
     }
   }

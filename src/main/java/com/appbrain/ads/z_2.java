@@ -1,14 +1,16 @@
 package com.appbrain.ads;
 
+import proto.OfferWallSource;
+
 /**
  * Key combining a source, an optional number and an optional string.
  */
 final class z_2 {
-  final h0.O_2 a;
+  final OfferWallSource a;
   final Integer b;
   final String c;
 
-  z_2(h0.O_2 a, Integer i, String s) {
+  z_2(OfferWallSource a, Integer i, String s) {
     this.a = a;
     b = i;
     c = s;

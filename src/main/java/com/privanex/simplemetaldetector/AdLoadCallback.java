@@ -28,9 +28,9 @@ final class AdLoadCallback extends A0.b_2 {
         }
 
         PromoScene promoScene = mainActivity.promoScene;
-        // adView.o() runs only when the promo scene exists, is not ready, and m() is false.
-        if (promoScene != null && !promoScene.isAdReady() && !promoScene.adView.m()) {
-            promoScene.adView.o();
+        // adView.loadAd() runs only when the promo scene exists, is not ready and is not showing.
+        if (promoScene != null && !promoScene.isAdReady() && !promoScene.adView.isLoadingAdIntro()) {
+            promoScene.adView.loadAd();
         }
     }
 
@@ -39,7 +39,7 @@ final class AdLoadCallback extends A0.b_2 {
 
         // The flag and session sync come before the ad is stored and given its GameSceneCallback.
         this.activity.adsLoaded = true;
-        MainActivity.syncAdSession(this.activity);
+        MainActivity.access$6300(this.activity);
         this.activity.consentForm = ((A0.a_2)ad);
         ((A0.a_2)ad).c(new GameSceneCallback(this));
     }

@@ -28,12 +28,12 @@ class BackgroundToggleSprite extends Sprite {
 	            activity.backgroundMode = 1;
 	            // Mode 1 uses a black background with a dark tint on the button.
 	            setColor(0.2f, 0.2f, 0.2f);
-	            owner.activity.backgroundRegion.setBackground(new Background(0,0,0));
+	            owner.setBackground(new Background(0,0,0));
 	          } else {
 	            activity.backgroundMode = 0;
 	            // Mode 0 uses a white background with a light tint on the button.
 	            setColor(0.8f, 0.8f, 0.8f);
-	            owner.activity.backgroundRegion.setBackground(new Background(1,1,1));
+	            owner.setBackground(new Background(1,1,1));
 	          }
 			// Every change is persisted right away.
 			owner.activity.savePreferences();

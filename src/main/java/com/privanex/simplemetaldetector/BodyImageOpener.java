@@ -8,7 +8,7 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 import dialogs.DialogListener;
 
 /**
- * onDialogButton casts owner to MenuButton2 and open casts it to MainActivity, so each path throws
+ * onDialogResult casts owner to MenuButton2 and open casts it to MainActivity, so each path throws
  * ClassCastException for any other owner type.
  */
 final class BodyImageOpener
@@ -21,7 +21,7 @@ final class BodyImageOpener
 	}
 
 	@Override
-	public final void onDialogButton(int which) {
+	public final void onDialogResult(int which) {
 		// Buttons 0 and 1 both mark feedback as shown and save it; every button then shows an ad
 		// and returns to the start scene.
 		if(which == 0){

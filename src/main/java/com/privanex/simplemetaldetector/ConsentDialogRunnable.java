@@ -29,7 +29,7 @@ final class ConsentDialogRunnable implements Runnable {
             }
             default: {
                 ActivityHolder holder = (ActivityHolder) this.payload;
-                MainActivity activity = holder.owner.host.mainActivity;
+                MainActivity activity = holder.owner.scene.activity;
                 // All link listeners share this holder. The dialog is only stored in it at the
                 // end, so listeners must read it when clicked, not when created.
                 final ConsentDialogHolder ConsentD = new ConsentDialogHolder(activity);

@@ -19,7 +19,7 @@ final class DetectorUpdateHandler implements IUpdateHandler {
             this.scene.running = true;
             this.scene.lastUpdate = this.scene.lastTick;
             this.scene.activity.beepSound.play();
-        } else if (this.scene.running && this.scene.lastTick - this.scene.lastUpdate > this.scene.resetMs) {
+        } else if (this.scene.running && this.scene.lastTick - this.scene.lastUpdate > this.scene.updateIntervalMs) {
             this.scene.label.setColor(this.scene.activity.colorDarkGreen);
             this.scene.running = false;
         }

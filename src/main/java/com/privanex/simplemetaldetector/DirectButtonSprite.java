@@ -6,8 +6,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu sprite that logs an analytics event on each press, tagged with the activity's direct button
- * mode.
+ * Similar-app icon that logs an analytics event on each press, tagged with the activity's direct
+ * button mode, and opens that app's store page.
  */
 final class DirectButtonSprite extends Sprite {
 	
@@ -35,6 +35,7 @@ final class DirectButtonSprite extends Sprite {
 				menuScene.activity.logAnalyticsEvent(
 						"direct_button_clicked", modeParam);
 			}
+			MainActivity.access$2600(menuScene.activity);
 		}
 		// Returning true consumes every touch, including moves and releases.
 		return true;

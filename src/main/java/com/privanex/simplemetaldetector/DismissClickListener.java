@@ -16,7 +16,7 @@ class DismissClickListener implements View.OnClickListener {
 		owner.dismissed = true;
 		owner.dialog.dismiss();
 		
-		new DismissFollowUpThread(this).start();
+		new EulaDialogThread(this).start();
 
 	}
 }

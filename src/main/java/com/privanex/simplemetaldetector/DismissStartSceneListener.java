@@ -18,7 +18,7 @@ class DismissStartSceneListener implements DialogInterface.OnDismissListener {
 		// This listener runs on every dismissal; it does nothing when DismissClickListener closed
 		// the dialog.
 		if(!owner.dismissed){
-			owner.activity.createBannerAd();
+			owner.activity.showAd();
 			owner.activity.currentSceneName = "startScene";
 		}
 	}

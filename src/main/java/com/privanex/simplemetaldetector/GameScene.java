@@ -70,7 +70,7 @@ public final class GameScene extends Scene {
         this.setTouchAreaBindingOnActionDownEnabled(true);
         float sceneWidth = 480;
         // Centered: x = 240 - 125 = 115, y = 400 - 386.7 = 13.3.
-        Sprite spriteDetector = new DitheredSprite(this, sceneWidth / 2f - detectorWidth / 2f, sceneHeight / 2f - detectorHeight / 2f, detectorWidth, detectorHeight, mainActivity.detectorRegion, mainActivity.vertexBufferManager);
+        Sprite spriteDetector = new DitheredSprite(this, sceneWidth / 2f - detectorWidth / 2f, sceneHeight / 2f - detectorHeight / 2f, detectorWidth, detectorHeight, mainActivity.bodyRegion, mainActivity.vertexBufferManager);
         detector = spriteDetector;
         spriteDetector.setZIndex(10);
         this.attachChild(detector);
@@ -112,7 +112,7 @@ public final class GameScene extends Scene {
         float spriteLabelY = detectorY + 21.0f * this.verticalRatio;
         float labelWidth = this.detectorWidth * 30.0f / 331.0f;
         float labelHeight = this.detectorHeight * 30.0f / 1024.0f;
-        Sprite spriteLabel = new DitheredSpriteAlt(this, spriteLabelX, spriteLabelY, labelWidth, labelHeight, mainActivity.labelRegion, mainActivity.vertexBufferManager);
+        Sprite spriteLabel = new DitheredSpriteAlt(this, spriteLabelX, spriteLabelY, labelWidth, labelHeight, mainActivity.lampRegion, mainActivity.vertexBufferManager);
         label = spriteLabel;
         spriteLabel.setZIndex(11);
         this.attachChild(label);
@@ -123,7 +123,7 @@ public final class GameScene extends Scene {
         float spriteButtonY = detectorY + 486.0f * this.verticalRatio;
         float buttonWidth = this.detectorWidth * 60.0f / 331.0f;
         float buttonHeight = this.detectorHeight * 107.0f / 1024.0f;
-        Sprite spriteButton = new LevelSprite(this, spriteButtonX, spriteButtonY, buttonWidth, buttonHeight, mainActivity.levelRegion, mainActivity.vertexBufferManager);
+        Sprite spriteButton = new LevelSprite(this, spriteButtonX, spriteButtonY, buttonWidth, buttonHeight, mainActivity.modeButtonRegion, mainActivity.vertexBufferManager);
         button = spriteButton;
         spriteButton.setZIndex(11);
         this.attachChild(button);
@@ -132,7 +132,7 @@ public final class GameScene extends Scene {
         spriteButton.setScaleCenter(button.getWidth() / 2.000000f, button.getHeight() / 2.000000f);
 
         int overlayState = MainActivity.DEFAULT_STATE;
-        TextureRegion overlayRegion = mainActivity.overlayRegion;
+        TextureRegion overlayRegion = mainActivity.hintRegion;
         // Covers the whole scene and starts transparent. Z 19 keeps it under the buttons at 20 and
         // 30.
         overlay = new Sprite(0, 0, sceneWidth, sceneHeight, overlayRegion, mainActivity.vertexBufferManager);
@@ -142,17 +142,17 @@ public final class GameScene extends Scene {
         // A zero-length placeholder that ToggleButtonSprite resets on each touch.
         fadeModifier = new AlphaModifier(0f, 0f, 0f);
 
-        TextureRegion backRegion = mainActivity.backRegion;
+        TextureRegion backRegion = mainActivity.homeRegion;
         this.backButton = new ContinueSprite(this, this.bottomY, backRegion, mainActivity.vertexBufferManager);
         this.setTouchAreaBindingOnActionDownEnabled(true);
 
-        TextureRegion closeRegion = mainActivity.closeRegion;
+        TextureRegion closeRegion = mainActivity.rateButtonRegion;
         this.closeButton = new SliderSprite(this, this.margin, this.bottomY, this.buttonSize, this.buttonSize, closeRegion, mainActivity.vertexBufferManager);
         this.closeButton.setZIndex(30);
         this.attachChild(this.closeButton);
         this.registerTouchArea(this.closeButton);
 
-        TiledTextureRegion animatedIconRegion = mainActivity.animatedIconRegion;
+        TiledTextureRegion animatedIconRegion = mainActivity.lockRegion;
         // Sits at 740 - 180 = 560 and starts invisible on tile 0.
         this.animatedIcon = new AnimatedSprite(this.margin, this.bottomY - 3f * this.buttonSize, this.buttonSize, this.buttonSize, animatedIconRegion, mainActivity.vertexBufferManager);
         this.animatedIcon.setZIndex(20);
@@ -160,7 +160,7 @@ public final class GameScene extends Scene {
         this.animatedIcon.setCurrentTileIndex(0);
         this.attachChild(this.animatedIcon);
 
-        TextureRegion flashRegion = mainActivity.flashRegion;
+        TextureRegion flashRegion = mainActivity.slideRegion;
         // A 60x120 sprite at 740 - 120 = 620, starting fully transparent.
         this.flashSprite = new Sprite(this.margin, this.bottomY - 2f * this.buttonSize, this.buttonSize, this.buttonSize * 2f, flashRegion, mainActivity.vertexBufferManager);
         this.registerTouchArea(this.flashSprite);
@@ -172,7 +172,7 @@ public final class GameScene extends Scene {
         this.fadeInModifier = new AlphaModifier(1f, 1f, 1f);
         this.fadeOutModifier = new AlphaModifier(1f, 1f, 1f);
 
-        TextureRegion soundRegion = mainActivity.soundRegion;
+        TextureRegion soundRegion = mainActivity.vibrationRegion;
         this.soundButton = new ToggleSprite(this, this.bottomY, soundRegion, mainActivity.vertexBufferManager);
         this.attachChild(this.soundButton);
         this.registerTouchArea(this.soundButton);
@@ -183,7 +183,7 @@ public final class GameScene extends Scene {
             this.soundButton.setColor(0.5f, 0.5f, 0.5f);
         }
 
-        TextureRegion muteRegion = mainActivity.muteRegion;
+        TextureRegion muteRegion = mainActivity.lightRegion;
         // x = 480 - 70 = 410.
         this.muteButton = new BackgroundToggleSprite(this, sceneWidth - 70f, this.bottomY, muteRegion, mainActivity.vertexBufferManager);
         this.muteButton.setColor(0f, 0f, 0f);
@@ -200,7 +200,7 @@ public final class GameScene extends Scene {
             this.setBackground(new Background(0f, 0f, 0f));
         }
 
-        TextureRegion toggleRegion = mainActivity.toggleRegion;
+        TextureRegion toggleRegion = mainActivity.helpRegion;
         // x = 480 - 140 = 340. The center scale point makes the pulse grow in place.
         this.toggleButton = new ToggleButtonSprite(this, sceneWidth - 140f, this.bottomY, toggleRegion, mainActivity.vertexBufferManager);
         this.attachChild(this.toggleButton);

@@ -1,5 +1,6 @@
 package com.privanex.simplemetaldetector;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,6 +10,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
@@ -100,7 +102,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     TiledTextureRegion lockRegion;
     public TextureRegion modeButtonRegion;
     EaseCubicOut easeOut;
-    int maxLevel;
+    int minimumRatingForReview;
     BannerView bannerView;
     protected ArrayList sceneHistory;
     int sceneSwitchCount;
@@ -122,6 +124,12 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     String gameSceneName;
     AdRequest interstitialRequest;
     boolean consentGiven;
+    boolean consentReady;
+    boolean configReady;
+    boolean adsReady;
+    int moreButtonMode;
+    int directButtonMode;
+    String moreButtonOtherValue = "";
     private BuildableBitmapTextureAtlas lockAtlas;
     Sound beepSound;
     b1.u_2 permissionHelper;
@@ -133,6 +141,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     boolean unityAdsReady;
     Sound unlockSound;
     public TextureRegion squareRegion2;
+    public TextureRegion backgroundRegion;
     BaseScene endScene;
     public TextureRegion compassRegion;
     public TextureRegion airhornRegion;
@@ -142,7 +151,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public TextureRegion chainsawRegion;
     Sound keySound;
     long adIntervalMillis;
-    int taskCounter;
+    int menuPressCount;
     boolean paused;
     Vibrator vibrator;
     boolean showInterstitial;
@@ -162,7 +171,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public TextureRegion soundMeterRegion;
     public TextureRegion rateButtonRegion;
     boolean menuShown;
-    boolean gameOverShown;
+    boolean alertDisabled;
     boolean adsPaused;
     public TextureRegion whistleRegion;
     public TextureRegion helpRegion;
@@ -173,9 +182,9 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     final Color colorDarkGreen;
     final Color colorOlive;
     final Color colorMaroon;
-    boolean vibrateOnHit;
+    boolean askForReviewDuringGame;
     boolean bannerRequested;
-    boolean rateShown;
+    boolean showReviewWindow;
     q0.g_2 bannerAd;
     boolean vibrationEnabled;
     String currentSceneName;
@@ -230,16 +239,16 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.introShown = false;
         this.menuShown = false;
         this.touchEnabled = false;
-        this.rateShown = true;
-        this.maxLevel = 4;
-        this.vibrateOnHit = true;
-        this.gameOverShown = false;
-        this.taskCounter = 0;
+        this.showReviewWindow = true;
+        this.minimumRatingForReview = 4;
+        this.askForReviewDuringGame = true;
+        this.alertDisabled = false;
+        this.menuPressCount = 0;
         this.noSensor = false;
     }
 
     static void access$1000(MainActivity activity) {
-        activity.gameOverShown = true;
+        activity.alertDisabled = true;
     }
 
     static void access$1800(MainActivity activity) {
@@ -328,6 +337,18 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         activity.bannerLoaded = true;
     }
 
+    static void onConsentReady(MainActivity activity) {
+        activity.consentReady = true;
+    }
+
+    static void proceedWithStartup(MainActivity activity) {
+        activity.configReady = true;
+    }
+
+    static void resumeAfterAd(MainActivity activity) {
+        activity.adsReady = true;
+    }
+
     static void requestPermissions(MainActivity activity) {
         activity.permissionHelper.a(activity, new AcceptCallback(activity));
     }
@@ -413,10 +434,10 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // at the top centre over the render surface.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 49);
         this.adContainer.addView(this.bannerAd, params);
-        this.bannerAd.setDescendantFocusability(View.FOCUS_BLOCK_DESCENDANTS);
+        this.bannerAd.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
 
-    public final void showUnityBanner() {
+    public final void loadInterstitialIfNeeded() {
         // A stored consent mode above 0 is required, because loadInterstitialAd builds no request
         // for mode 0.
         if(this.consentMode > 0) {
@@ -465,16 +486,16 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 this.runOnUiThread(new ShowVideoAdRunnable(this));
             } else if(this.promoScene != null && this.promoScene.isAdReady()) {
                 PromoScene scene = this.promoScene;
-                scene.promoPanel.showAd();
-                scene.refresh();
+                scene.adView.showAd();
+                scene.playIntroAnimation();
                 MainActivity owner = scene.activity;
                 owner.mEngine.setScene(owner.promoScene);
                 owner.currentSceneName = "homeAdsScene";
                 owner.sceneSwitchCount = 0;
-            } else if(this.promoScene != null && this.promoScene.promoPanel.isRewardedAd()) {
+            } else if(this.promoScene != null && this.promoScene.adView.isRewardedAd()) {
                 PromoScene scene = this.promoScene;
-                scene.promoPanel.showRewardAd();
-                scene.refresh();
+                scene.adView.showRewardAd();
+                scene.playIntroAnimation();
                 MainActivity owner = scene.activity;
                 owner.mEngine.setScene(owner.promoScene);
                 owner.currentSceneName = "homeAdsScene";
@@ -483,8 +504,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 this.interstitialAd.l(this);
                 // After the interstitial is shown, a promo ad load starts only if none is ready or
                 // already loading. This avoids starting a second load.
-                if(this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isLoadingAdIntro()) {
-                    this.promoScene.promoPanel.loadAd();
+                if(this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {
+                    this.promoScene.adView.loadAd();
                 }
             }
         }
@@ -555,6 +576,22 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     }
 
     /**
+     * Opens the store page of the given app, tagged with the campaign as its referrer source: in
+     * the store app, or in the browser where no store app is installed. Returns 1 for the store
+     * app and 0 for the browser.
+     */
+    final int openAppInStore(String packageName, String campaign) {
+        String query = "?id=" + packageName + "&referrer=utm_source%3D" + campaign;
+        try {
+            this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details" + query)));
+            return 1;
+        } catch (ActivityNotFoundException e) {
+            this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details" + query)));
+            return 0;
+        }
+    }
+
+    /**
      * The request depends on consentMode. Mode 1 sends only the content rating. Mode 2 adds the
      * "npa" and "rdp" extras for non-personalized ads and restricted data processing. Mode 3 also
      * tags the request for users under the age of consent. Any other mode leaves adRequest as it
@@ -621,7 +658,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
         AdRequest request = this.interstitialRequest;
         if(request != null) {
-            A0.a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new InterstitialListener(this));
+            A0.a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, new AdLoadCallback(this));
         }
 
     }
@@ -649,7 +686,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             ITexture hintTexture = new BitmapTexture(this.getTextureManager(), new HintImageOpener(this));
             ITexture rectangleTexture = new BitmapTexture(this.getTextureManager(), new RectangleImageOpener(this));
             ITexture helpTexture = new BitmapTexture(this.getTextureManager(), new HelpImageOpener(this));
-            ITexture rateButtonTexture = new BitmapTexture(this.getTextureManager(), new RateButtonImageOpener(this));
+            ITexture rateButtonTexture = new BitmapTexture(this.getTextureManager(), new KeyOpener(this));
             ITexture lightTexture = new BitmapTexture(this.getTextureManager(), new LightImageOpener(this));
             ITexture lampTexture = new BitmapTexture(this.getTextureManager(), new LampOpener(this));
             ITexture modeButtonTexture = new BitmapTexture(this.getTextureManager(), new ModeButtonOpener(this));
@@ -698,7 +735,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             this.soundMeterRegion = TextureRegionFactory.extractFromTexture(soundMeterTexture);
             this.airhornRegion = TextureRegionFactory.extractFromTexture(airhornTexture);
             this.shareRegion = TextureRegionFactory.extractFromTexture(shareTexture);
-            TextureRegionFactory.extractFromTexture(squareTexture);
+            this.backgroundRegion = TextureRegionFactory.extractFromTexture(squareTexture);
             this.squareRegion2 = TextureRegionFactory.extractFromTexture(squareTexture2);
             this.hintRegion = TextureRegionFactory.extractFromTexture(hintTexture);
             this.rectangleRegion = TextureRegionFactory.extractFromTexture(rectangleTexture);
@@ -770,14 +807,14 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.endScene = new BaseScene(this);
         this.promoScene = new PromoScene(this);
         this.startScene = new MenuScene(this);
-        if(this.unityAdsReady && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isLoadingAdIntro()) {
-            this.promoScene.promoPanel.loadAd();
-        } else if(this.rewardedLoaded && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isLoadingAdIntro()) {
-            this.promoScene.promoPanel.loadAd();
+        if(this.unityAdsReady && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {
+            this.promoScene.adView.loadAd();
+        } else if(this.rewardedLoaded && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {
+            this.promoScene.adView.loadAd();
         }
 
-        this.promoScene.promoPanel.setDetectorLevel(this.detectorLevel);
-        this.promoScene.promoPanel.setSensorLevel(this.sensorLevel);
+        this.promoScene.adView.setDetectorLevel(this.detectorLevel);
+        this.promoScene.adView.setSensorLevel(this.sensorLevel);
         this.rewardedAd = new BannerView2(this.activity, this.titleFont, this.rectangleRegion, new MainActivityCallback(this));
         this.rewardedAd.setInitialLevel(this.initialLevel);
         // The rewarded view is shown immediately only if a banner was already requested before the
@@ -902,6 +939,14 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
     }
 
+    final int getMoreButtonMode() {
+        return this.moreButtonMode;
+    }
+
+    final int getDirectButtonMode() {
+        return this.directButtonMode;
+    }
+
     public final void hideBannerAds() {
         try {
             this.runOnUiThread(new HideBannerRunnable(this));
@@ -925,7 +970,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             } else if(this.bannerView != null && this.bannerShown && this.consentMode < 3) {
                 this.activity.runOnUiThread(new ShowUnityBannerRunnable(this));
             } else if(this.rewardedAd != null && this.rewardedAd.isReady() && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial)) {
-                this.rewardedAd.showRewarded();
+                this.rewardedAd.show();
             } else if(this.rewardedAd != null && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial) && this.isNetworkAvailable()) {
                 this.rewardedAd.loadRewarded();
             }
@@ -992,13 +1037,13 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                         this.hideBannerAds();
                         if(this.promoScene.isAdReady()) {
                             PromoScene scene = this.promoScene;
-                            scene.promoPanel.showAdIntro();
+                            scene.adView.showAdIntro();
                             MainActivity owner = scene.activity;
                             owner.mEngine.setScene(owner.promoScene);
                             owner.currentSceneName = "promoScene";
-                        } else if(this.promoScene.promoPanel.isRewardedAd()) {
+                        } else if(this.promoScene.adView.isRewardedAd()) {
                             PromoScene scene = this.promoScene;
-                            scene.promoPanel.showRewardAdIntro();
+                            scene.adView.showRewardAdIntro();
                             MainActivity owner = scene.activity;
                             owner.mEngine.setScene(owner.promoScene);
                             owner.currentSceneName = "promoScene";
@@ -1054,7 +1099,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     @Override
     public final void onCreateResources(IGameInterface.OnCreateResourcesCallback callback) {
         try {
-            ITexture texture = new BitmapTexture(this.getTextureManager(), new LoadingImageOpener(this));
+            ITexture texture = new BitmapTexture(this.getTextureManager(), new LogoImageOpener(this));
             texture.load();
             this.loadingRegion = TextureRegionFactory.extractFromTexture(texture);
         } catch (IOException e) {
@@ -1197,9 +1242,9 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                     // and differ only in the timings above.
                     for(int i = 0; i < 15; ++i) {
                         if(i <= scene.counter) {
-                            scene.slots[i].setActive(true);
+                            scene.slots[i].updateColor(true);
                         } else {
-                            scene.slots[i].setActive(false);
+                            scene.slots[i].updateColor(false);
                         }
                     }
                 } catch (Exception e) {

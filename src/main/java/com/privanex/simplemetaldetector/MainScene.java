@@ -86,6 +86,7 @@ public final class MainScene extends Scene {
         this.adLabel.setZIndex(10);
         this.adLabel.setScale(0.25F);
         this.adLabel.setSkewCenter(this.adLabel.getWidth() / 2.0F, this.adLabel.getHeight() / 2.0F);
+        this.moreGamesButton.attachChild(this.adLabel);
         ButtonPulseModifier firstPulseModifier = new ButtonPulseModifier(this);
         this.playScaleModifier = firstPulseModifier;
         // Pulses the scale from 0.9 to 1.0 over 0.5 seconds on both axes.
@@ -99,7 +100,7 @@ public final class MainScene extends Scene {
         thirdPulseModifier.reset(0.5F, 0.72F, 0.8F, 0.72F, 0.8F);
         this.moreGamesButton.registerEntityModifier(this.moreGamesScaleModifier);
         this.moreGamesFadeModifier = new FourthPulseModifier(this);
-        FacebookButton facebookButton = new FacebookButton(this, paramMainActivity.buttonRegion, paramMainActivity.vertexBufferManager);
+        FacebookButton facebookButton = new FacebookButton(this, paramMainActivity.gameIconRegion, paramMainActivity.vertexBufferManager);
         this.facebookButton = facebookButton;
         facebookButton.setSize(50.0F, 50.0F);
         Entity facebookEntity = this.facebookButton;
@@ -108,7 +109,7 @@ public final class MainScene extends Scene {
         facebookEntity.setPosition(f1 / 2.0F - 50.0F - 3.0F - 55.0F - 26.0F, f2 - 50.0F - 5.0F - 105.0F);
         this.facebookButton.setZIndex(3);
         attachChild(this.facebookButton);
-        InstagramButton instagramButton = new InstagramButton(this, paramMainActivity.titleRegion, paramMainActivity.vertexBufferManager);
+        InstagramButton instagramButton = new InstagramButton(this, paramMainActivity.instaRegion, paramMainActivity.vertexBufferManager);
         this.instagramButton = instagramButton;
         instagramButton.setSize(50.0F, 50.0F);
         // Icons step 55 (50 wide plus a 5 gap): x = 161, 216, 271 and 326 for Instagram, rate,
@@ -121,21 +122,21 @@ public final class MainScene extends Scene {
         registerTouchArea(this.instagramButton);
         this.facebookButton.setZIndex(10);
         this.instagramButton.setZIndex(10);
-        RateButton rateButton2 = new RateButton(this, paramMainActivity.rateButtonRegion, paramMainActivity.vertexBufferManager);
+        RateButton rateButton2 = new RateButton(this, paramMainActivity.rateRegion, paramMainActivity.vertexBufferManager);
         this.rateButton = rateButton2;
         rateButton2.setSize(50.0F, 50.0F);
         this.rateButton.setPosition(this.instagramButton.getX() + 55.0F, f2 - 50.0F - 5.0F - 105.0F);
         attachChild(this.rateButton);
         registerTouchArea(this.rateButton);
         this.rateButton.setZIndex(10);
-        ShareButton shareButton2 = new ShareButton(this, paramMainActivity.shareButtonRegion, paramMainActivity.vertexBufferManager);
+        ShareButton shareButton2 = new ShareButton(this, paramMainActivity.shareRegion, paramMainActivity.vertexBufferManager);
         this.shareButton = shareButton2;
         shareButton2.setSize(50.0F, 50.0F);
         this.shareButton.setPosition(this.rateButton.getX() + 55.0F, f2 - 50.0F - 5.0F - 105.0F);
         attachChild(this.shareButton);
         registerTouchArea(this.shareButton);
         this.shareButton.setZIndex(10);
-        InfoButton infoButton2 = new InfoButton(this, paramMainActivity.infoButtonRegion, paramMainActivity.vertexBufferManager);
+        InfoButton infoButton2 = new InfoButton(this, paramMainActivity.infoRegion, paramMainActivity.vertexBufferManager);
         this.infoButton = infoButton2;
         infoButton2.setSize(50.0F, 50.0F);
         this.infoButton.setPosition(this.shareButton.getX() + 55.0F, f2 - 50.0F - 5.0F - 105.0F);
@@ -154,7 +155,7 @@ public final class MainScene extends Scene {
         this.similarAppsLabel.setSkewCenter(this.similarAppsLabel.getWidth() / 2.0F, this.similarAppsLabel.getHeight() / 2.0F);
         this.similarAppsLabel.setScale(0.3F);
         this.similarAppsLabel.setZIndex(10);
-        FirstSimilarAppButton firstIconButton = new FirstSimilarAppButton(this, paramMainActivity.firstSimilarAppRegion, paramMainActivity.vertexBufferManager);
+        FirstSimilarAppButton firstIconButton = new FirstSimilarAppButton(this, paramMainActivity.fireExtinguisherRegion, paramMainActivity.vertexBufferManager);
         this.firstSimilarAppIcon = firstIconButton;
         firstIconButton.setSize(48.0F, 48.0F);
         // Similar-app row starts at x = 5, y = 800 - 50 - 5 = 745.
@@ -163,7 +164,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.firstSimilarAppIcon);
         this.firstSimilarAppIcon.setZIndex(10);
         this.firstSimilarAppIcon.setSkewCenter(this.firstSimilarAppIcon.getWidth() / 2.0F, this.firstSimilarAppIcon.getHeight() / 2.0F);
-        SecondSimilarAppButton secondIconButton = new SecondSimilarAppButton(this, paramMainActivity.secondSimilarAppRegion, paramMainActivity.vertexBufferManager);
+        SecondSimilarAppButton secondIconButton = new SecondSimilarAppButton(this, paramMainActivity.buttonRegion1, paramMainActivity.vertexBufferManager);
         this.secondSimilarAppIcon = secondIconButton;
         secondIconButton.setSize(48.0F, 48.0F);
         // Icons step 53 (48 wide plus a 5 gap): x = 5, 58, 111, 164, 217, 270, 323, 376, 429. The
@@ -174,7 +175,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.secondSimilarAppIcon);
         this.secondSimilarAppIcon.setZIndex(10);
         this.secondSimilarAppIcon.setSkewCenter(this.secondSimilarAppIcon.getWidth() / 2.0F, this.secondSimilarAppIcon.getHeight() / 2.0F);
-        ThirdSimilarAppButton thirdIconButton = new ThirdSimilarAppButton(this, paramMainActivity.thirdSimilarAppRegion, paramMainActivity.vertexBufferManager);
+        ThirdSimilarAppButton thirdIconButton = new ThirdSimilarAppButton(this, paramMainActivity.buttonRegion0, paramMainActivity.vertexBufferManager);
         this.thirdSimilarAppIcon = thirdIconButton;
         thirdIconButton.setSize(48.0F, 48.0F);
         this.thirdSimilarAppIcon.setPosition(this.secondSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -182,7 +183,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.thirdSimilarAppIcon);
         this.thirdSimilarAppIcon.setZIndex(10);
         this.thirdSimilarAppIcon.setSkewCenter(this.thirdSimilarAppIcon.getWidth() / 2.0F, this.thirdSimilarAppIcon.getHeight() / 2.0F);
-        FourthSimilarAppButton fourthIconButton = new FourthSimilarAppButton(this, paramMainActivity.fourthSimilarAppRegion, paramMainActivity.vertexBufferManager);
+        FourthSimilarAppButton fourthIconButton = new FourthSimilarAppButton(this, paramMainActivity.whistleRegion, paramMainActivity.vertexBufferManager);
         this.fourthSimilarAppIcon = fourthIconButton;
         fourthIconButton.setSize(48.0F, 48.0F);
         this.fourthSimilarAppIcon.setPosition(this.thirdSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -190,7 +191,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.fourthSimilarAppIcon);
         this.fourthSimilarAppIcon.setZIndex(10);
         this.fourthSimilarAppIcon.setSkewCenter(this.fourthSimilarAppIcon.getWidth() / 2.0F, this.fourthSimilarAppIcon.getHeight() / 2.0F);
-        FifthSimilarAppButton fifthIconButton = new FifthSimilarAppButton(this, paramMainActivity.fifthSimilarAppRegion, paramMainActivity.vertexBufferManager);
+        FifthSimilarAppButton fifthIconButton = new FifthSimilarAppButton(this, paramMainActivity.radiationRegion, paramMainActivity.vertexBufferManager);
         this.fifthSimilarAppIcon = fifthIconButton;
         fifthIconButton.setSize(48.0F, 48.0F);
         this.fifthSimilarAppIcon.setPosition(this.fourthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -198,7 +199,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.fifthSimilarAppIcon);
         this.fifthSimilarAppIcon.setZIndex(10);
         this.fifthSimilarAppIcon.setSkewCenter(this.fifthSimilarAppIcon.getWidth() / 2.0F, this.fifthSimilarAppIcon.getHeight() / 2.0F);
-        SixthSimilarAppButton sixthIconButton = new SixthSimilarAppButton(this, paramMainActivity.sixthSimilarAppRegion, paramMainActivity.vertexBufferManager);
+        SixthSimilarAppButton sixthIconButton = new SixthSimilarAppButton(this, paramMainActivity.compassRegion, paramMainActivity.vertexBufferManager);
         this.sixthSimilarAppIcon = sixthIconButton;
         sixthIconButton.setSize(48.0F, 48.0F);
         this.sixthSimilarAppIcon.setPosition(this.fifthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -206,7 +207,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.sixthSimilarAppIcon);
         this.sixthSimilarAppIcon.setZIndex(10);
         this.sixthSimilarAppIcon.setSkewCenter(this.sixthSimilarAppIcon.getWidth() / 2.0F, this.sixthSimilarAppIcon.getHeight() / 2.0F);
-        DirectButtonSprite seventhIconButton = new DirectButtonSprite(this, paramMainActivity.seventhSimilarAppRegion, paramMainActivity.vertexBufferManager);
+        DirectButtonSprite seventhIconButton = new DirectButtonSprite(this, paramMainActivity.soundMeterRegion, paramMainActivity.vertexBufferManager);
         this.seventhSimilarAppIcon = seventhIconButton;
         seventhIconButton.setSize(48.0F, 48.0F);
         this.seventhSimilarAppIcon.setPosition(this.sixthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -214,7 +215,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.seventhSimilarAppIcon);
         this.seventhSimilarAppIcon.setZIndex(10);
         this.seventhSimilarAppIcon.setSkewCenter(this.seventhSimilarAppIcon.getWidth() / 2.0F, this.seventhSimilarAppIcon.getHeight() / 2.0F);
-        ModeButtonSprite eighthIconButton = new ModeButtonSprite(this, paramMainActivity.eighthSimilarAppRegion, paramMainActivity.vertexBufferManager);
+        ModeButtonSprite eighthIconButton = new ModeButtonSprite(this, paramMainActivity.airhornRegion, paramMainActivity.vertexBufferManager);
         this.eighthSimilarAppIcon = eighthIconButton;
         eighthIconButton.setSize(48.0F, 48.0F);
         this.eighthSimilarAppIcon.setPosition(this.seventhSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -222,7 +223,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.eighthSimilarAppIcon);
         this.eighthSimilarAppIcon.setZIndex(10);
         this.eighthSimilarAppIcon.setSkewCenter(this.eighthSimilarAppIcon.getWidth() / 2.0F, this.eighthSimilarAppIcon.getHeight() / 2.0F);
-        ModeButtonSprite2 ninthIconButton = new ModeButtonSprite2(this, paramMainActivity.ninthSimilarAppRegion, paramMainActivity.vertexBufferManager);
+        ModeButtonSprite2 ninthIconButton = new ModeButtonSprite2(this, paramMainActivity.chainsawRegion, paramMainActivity.vertexBufferManager);
         this.ninthSimilarAppIcon = ninthIconButton;
         ninthIconButton.setSize(48.0F, 48.0F);
         this.ninthSimilarAppIcon.setPosition(this.eighthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));

@@ -6,8 +6,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu sprite that logs an analytics event on each press, tagged with the activity's mode button
- * mode.
+ * Similar-app icon that logs an analytics event on each press, tagged with the activity's direct
+ * button mode, and opens that app's store page.
  */
 final class ModeButtonSprite extends Sprite {
 	
@@ -26,9 +26,8 @@ final class ModeButtonSprite extends Sprite {
 			final float pTouchAreaLocalY) {
 		super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);		
 		if(pSceneTouchEvent.isActionDown()){
-			final int directButtonMode = menuScene.activity.getModeButtonMode();
-			// The value comes from getModeButtonMode but uses the direct button event name and
-			// label. Modes below -3 are skipped.
+			final int directButtonMode = menuScene.activity.getDirectButtonMode();
+			// Modes below -3 are skipped.
 			if (directButtonMode >= -3) {
 				final String modeParam = "directButtonMode_"
 					+ "=_"
@@ -36,6 +35,7 @@ final class ModeButtonSprite extends Sprite {
 				menuScene.activity.logAnalyticsEvent(
 						"direct_button_clicked", modeParam);
 			}
+			MainActivity.access$2700(menuScene.activity);
 		}
 		// Returning true consumes every touch, including moves and releases.
 		return true;

@@ -6,7 +6,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu sprite that logs an analytics event on each press, tagged with the second mode button mode.
+ * Similar-app icon that logs an analytics event on each press, tagged with the activity's direct
+ * button mode, and opens that app's store page.
  */
 final class ModeButtonSprite2 extends Sprite {
 	
@@ -25,9 +26,8 @@ final class ModeButtonSprite2 extends Sprite {
 			final float pTouchAreaLocalY) {
 		super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);		
 		if(pSceneTouchEvent.isActionDown()){
-			final int directButtonMode = menuScene.activity.getSecondModeButtonMode();
-			// Uses the direct button event name and label for this value too. Modes below -3 are
-			// not logged.
+			final int directButtonMode = menuScene.activity.getDirectButtonMode();
+			// Modes below -3 are not logged.
 			if (directButtonMode >= -3) {
 				final String modeParam = "directButtonMode_"
 					+ "=_"
@@ -35,6 +35,7 @@ final class ModeButtonSprite2 extends Sprite {
 				menuScene.activity.logAnalyticsEvent(
 						"direct_button_clicked", modeParam);
 			}
+			MainActivity.access$2800(menuScene.activity);
 		}
 		// Returning true consumes every touch, including moves and releases.
 		return true;

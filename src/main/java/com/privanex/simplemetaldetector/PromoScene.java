@@ -9,7 +9,7 @@ public final class PromoScene extends BaseScene {
         this.activity = mainActivity;
         // The ad view gets this scene and an event listener. Z 20 plus the sort puts it above
         // lower children.
-        o0.P_2 view = new o0.P_2(mainActivity.activity, mainActivity.titleFont, mainActivity.adConfig, this, new AdEventListener(this));
+        o0.P_2 view = new o0.P_2(mainActivity.activity, mainActivity.titleFont, mainActivity.rectangleRegion, this, new AdEventListener(this));
         this.adView = view;
         this.attachChild(view);
         this.adView.setZIndex(20);
@@ -27,9 +27,9 @@ public final class PromoScene extends BaseScene {
     public final void playIntroAnimation() {
         // Unregistering before reset keeps the modifier from being registered twice. It runs over
         // 2.8 s.
-        this.introSprite.unregisterEntityModifier(this.introModifier);
-        this.introModifier.reset(2.8f, 0.7777778f, 0.0f, 1.0f, 1.0f);
-        this.introSprite.registerEntityModifier(this.introModifier);
+        this.indicator.unregisterEntityModifier(this.indicatorModifier);
+        this.indicatorModifier.reset(2.8f, 0.7777778f, 0.0f, 1.0f, 1.0f);
+        this.indicator.registerEntityModifier(this.indicatorModifier);
     }
 
 }

@@ -14,8 +14,7 @@ final class PulseScaleModifier2 extends ScaleModifier {
     }
 
     @Override
-    protected final void onModifierFinished(Object callback) {
-        IEntity refSprite = (IEntity) callback;
+    protected final void onModifierFinished(IEntity refSprite) {
         // Scales the button from its current size back to 1 over 0.5 s, for example 1.3 down to
         // 1.0.
         this.scene.pulseModifier.reset(0.5f, this.scene.button.getScaleX(), 1.0f, this.scene.button.getScaleY(), 1.0f);
@@ -24,7 +23,7 @@ final class PulseScaleModifier2 extends ScaleModifier {
     }
 
     @Override
-    protected final void onModifierStarted(Object callback) {
-        super.onModifierStarted((IEntity) callback);
+    protected final void onModifierStarted(IEntity refSprite) {
+        super.onModifierStarted(refSprite);
     }
 }

@@ -68,23 +68,23 @@ final class RemoteConfigListener
 					if(firebaseActivity.
 							remoteConfig.
 									getBoolean("show_ad_on_exit")){
-						MainActivity.showExitAd(firebaseActivity);
+						MainActivity.access$6700(firebaseActivity);
 						if(activity.promoScene
 								!= null)
 							if(!activity.promoScene.
 									isAdReady())
 								if(!activity.promoScene.
 										adView.
-												isReady())
+												isLoadingAdIntro())
 									activity.promoScene.
 											adView.
-													show();
+													loadAd();
 					}
 					// When this flag is false, banners are also hidden at once in consent mode 3.
 					if(!firebaseActivity.
 							remoteConfig.
 									getBoolean("show_banner_for_children")){
-						MainActivity.hideBannerForNonChildren(firebaseActivity);
+						MainActivity.access$6900(firebaseActivity);
 						if(firebaseActivity.consentMode == 3)
 							firebaseActivity.hideBannerAds();
 					}
@@ -105,7 +105,7 @@ final class RemoteConfigListener
 						if(firebaseActivity.promoScene != null)
 							firebaseActivity.promoScene.
 									adView.
-											setButtonMode(firebaseActivity.detectorLevel);
+											setDetectorLevel(firebaseActivity.detectorLevel);
 					}catch(final Exception exception2){
 					}
 					try{
@@ -116,7 +116,7 @@ final class RemoteConfigListener
 						if(firebaseActivity.promoScene != null)
 							firebaseActivity.promoScene.
 									adView.
-											setOfflineMode(firebaseActivity.sensorLevel);
+											setSensorLevel(firebaseActivity.sensorLevel);
 					}catch(final Exception exception3){
 					}
 					try{
@@ -127,7 +127,7 @@ final class RemoteConfigListener
 						// Applied to the rewarded ad only when it exists.
 						if(firebaseActivity.rewardedAd != null)
 							firebaseActivity.rewardedAd.
-									setOfflineMode(firebaseActivity.initialLevel);
+									setInitialLevel(firebaseActivity.initialLevel);
 					}catch(final Exception exception4){
 					}
 					try{

@@ -16,8 +16,8 @@ final class SetupCallback
 	public final void onSetupComplete(
 			final ConsentState state) {
 		final MainActivity firebaseActivity = activity;
-		// Stores the state first, so it is already set when onConsentReady runs.
-		firebaseActivity.consentState = state;
+		// Stores the loaded form first, so it is already set when onConsentReady runs.
+		firebaseActivity.permissionHelper = (b1.u_2) state;
 		MainActivity.onConsentReady(firebaseActivity);
 	}
 	

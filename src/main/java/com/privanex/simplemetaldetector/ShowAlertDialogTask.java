@@ -29,9 +29,9 @@ class ShowAlertDialogTask implements java.lang.Runnable {
 				new AlertPositiveListener( activity ));
 		adb.setNegativeButton(R.string.dialogNegativeButton,
 				new AlertNegativeListener( activity ));
-		adb.setOnDismissListener(new AlertDismissListener( activity ));
+		adb.setOnDismissListener(new SceneDismissListener( activity ));
 
-		activity.prepareForDialog();
+		activity.hideBannerAds();
 		// The scene name is set before show(), so it is already current when any button or dismiss
 		// listener runs.
 		activity.currentSceneName = "alertDialogScene";

@@ -21,8 +21,8 @@ class SliderSprite extends Sprite {
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
 		if (pSceneTouchEvent.isActionDown()) {
-            if(owner.activity.soundEnabledSound != null) {
-                owner.activity.soundEnabledSound.play();
+            if(owner.activity.keySound != null) {
+                owner.activity.keySound.play();
             }
 			// Touch down stops any running fade and makes both sprites fully visible again.
 			owner.flashSprite
@@ -47,19 +47,19 @@ class SliderSprite extends Sprite {
 			// changes, not on every move.
 			if (!owner.pressed
 					&& owner.closeButton
-							.collidesWith(owner.flashSprite)) {
+							.collidesWith(owner.animatedIcon)) {
 				owner.pressed = true;
-				owner.flashSprite.setCurrentTileIndex(1);
-				if(owner.activity.soundEnabledSound != null) {
-                    owner.activity.soundEnabledSound.play();
+				owner.animatedIcon.setCurrentTileIndex(1);
+				if(owner.activity.keySound != null) {
+                    owner.activity.keySound.play();
                 }
 			} else if (owner.pressed
 					&& !owner.closeButton
-							.collidesWith(owner.flashSprite)) {
+							.collidesWith(owner.animatedIcon)) {
 				owner.pressed = false;
-				owner.flashSprite.setCurrentTileIndex(0);
-				if(owner.activity.soundEnabledSound != null) {
-                    owner.activity.soundEnabledSound.play();
+				owner.animatedIcon.setCurrentTileIndex(0);
+				if(owner.activity.keySound != null) {
+                    owner.activity.keySound.play();
                 }
 			}
 		}
@@ -68,19 +68,19 @@ class SliderSprite extends Sprite {
 			// Releasing while overlapping completes the slide: the start scene is shown and the
 			// slider is reset to hidden.
 			if (owner.closeButton
-					.collidesWith(owner.flashSprite)) {
+					.collidesWith(owner.animatedIcon)) {
 				try {
 					MainActivity activity = owner.activity.startScene.activity;
 					activity.currentSceneName = "continueScene";
 					activity.mEngine.setScene(activity.startScene);
 					
-					if(owner.activity.slideCompleteSound != null) {
-	                    owner.activity.slideCompleteSound.play();
+					if(owner.activity.unlockSound != null) {
+	                    owner.activity.unlockSound.play();
 	                }
 					owner.closeButton
 							.setY(owner.bottomY);
 					owner.pressed = false;
-					owner.flashSprite.setCurrentTileIndex(0);
+					owner.animatedIcon.setCurrentTileIndex(0);
 					owner.flashSprite
 							.unregisterEntityModifier(owner.fadeOutModifier);
 					owner.animatedIcon

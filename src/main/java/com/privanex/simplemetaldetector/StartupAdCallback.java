@@ -18,7 +18,7 @@ final class StartupAdCallback
 		// The consent form is requested only when consent is required, status is 2 and mode is
 		// still 0.
 		if(firebaseActivity.consentInfo.isRequired())
-			if(firebaseActivity.consentInfo.getStatus()
+			if(firebaseActivity.consentInfo.getConsentStatus()
 					== 2)
 				if(firebaseActivity.consentMode == 0){
 					final SetupCallback setupListener =

@@ -22,16 +22,16 @@ class ToggleSprite extends Sprite {
 
 		if (pSceneTouchEvent.isActionDown()) {
 			MainActivity activity = owner.activity;
-			if (activity.soundEnabled) {
-	            // Turning sound off also stops any running vibration; a failure there is ignored.
-	            activity.soundEnabled = false;
+			if (activity.vibrationEnabled) {
+	            // Turning vibration off also stops any running vibration; a failure there is ignored.
+	            activity.vibrationEnabled = false;
 	            try {
 	                owner.activity.vibrator.cancel();
 	            } catch (Exception e) {}
 	            // A gray tint marks the off state.
 	            setColor(0.5f, 0.5f, 0.5f);
 	          } else {
-	            activity.soundEnabled = true;
+	            activity.vibrationEnabled = true;
 	            setColor(1f, 1f, 1f);
 	          }
 			// Every toggle is persisted right away.

@@ -25,9 +25,9 @@ final class UnityInitListener implements IUnityAdsInitializationListener {
             UnityAds.load("video", new VideoAdLoadListener(mainActivity));
         }
 
-        // Shows the banner only if adsPaused was set before init finished.
+        // Loads the banner only if adsPaused was set before init finished.
         if (mainActivity.adsPaused) {
-            mainActivity.showUnityBanner();
+            mainActivity.loadUnityBanner();
         }
     }
 

@@ -42,13 +42,13 @@ public abstract class RectangularShape extends Entity implements IShape {
     }
 
     /**
-     * True when the two shapes' bounds in scene coordinates overlap; touching edges do not count.
+     * True when the two shapes' bounds in scene coordinates overlap or touch, as in the engine.
      */
     @Override
     public boolean collidesWith(IShape otherShape) {
         float[] bounds = getSceneBounds();
         float[] other = ((RectangularShape) otherShape).getSceneBounds();
-        return bounds[0] < other[2] && other[0] < bounds[2] && bounds[1] < other[3] && other[1] < bounds[3];
+        return bounds[0] <= other[2] && other[0] <= bounds[2] && bounds[1] <= other[3] && other[1] <= bounds[3];
     }
 
     private float[] getSceneBounds() {

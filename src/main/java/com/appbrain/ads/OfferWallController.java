@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.Gravity;
@@ -25,10 +27,17 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.zip.GZIPOutputStream;
 
+import app.cache.AppProperties;
+import app.cache.BackgroundTask;
+import app.cache.Logger;
+import app.cache.PrefStore2;
+import app.cache.PrefsManager;
+import proto.OfferWallSource;
+
 /**
  * Screen that shows the offerwall in a WebView.
  */
-public final class y1 extends w3 {
+public final class OfferWallController extends w3 {
   /**
    * Applied to every request builder in u() before it is serialized.
    */
@@ -38,43 +47,52 @@ public final class y1 extends w3 {
   /**
    * Sources for which l() returns true; any other source, including a null one, gives false.
    */
-  private static final Set<h0.O_2> p = Collections
-      .unmodifiableSet(new HashSet<h0.O_2>(Arrays.asList(
-          h0.O_2.SKIPPED_INTERSTITIAL,
-          h0.O_2.DIRECT,
-          h0.O_2.USER_COMEBACK_INTERSTITIAL_EVENT,
-          h0.O_2.ACTIVITY_STARTED_INTERSTITIAL_EVENT)));
-  WebView f;
+  private static final Set<OfferWallSource> p = Collections
+      .unmodifiableSet(new HashSet<OfferWallSource>(Arrays.asList(
+          OfferWallSource.SKIPPED_INTERSTITIAL,
+          OfferWallSource.DIRECT,
+          OfferWallSource.USER_COMEBACK_INTERSTITIAL_EVENT,
+          OfferWallSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT)));
+  WebView webView;
   LinearLayout g;
   /**
    * Taken from the monotonic clock, so changes to the wall-clock time do not affect it.
    */
   long j = SystemClock.elapsedRealtime();
-  String h;
-  U0_2 m;
-  h0.O_2 i;
-  Bundle l;
+  String baseUrl;
+  AdRequest options;
+  OfferWallSource source;
+  Bundle arguments;
   private boolean k = false;
+  boolean pageLoaded;
   private c_2 e;
-  c0.m_2 n = new c0.m_2(new p1_2(this));
-  final C2 d;
+  final Handler handler = new Handler(Looper.getMainLooper());
+  c0.m_2 urlSource = new c0.m_2(new UrlBuilder(this));
+  final C2 requestCodec;
+  final ConfigLoader updater = SdkManager.getInstance().loader;
 
-  y1(u3 activity) {
+  OfferWallController(CloseableActivityHost activity) {
     super(activity);
     // The logging chance is read but its value is not used.
     Math.random();
-    ((E3) F3.a.j()).getClass();
-    Double.parseDouble(c0.h0_2.b().o().f("log_offerwall_chance", "0.0"));
-    int unused = i0_2.a;
-    d = new C2(0);
+    Double.parseDouble(RemoteSettings.getString("log_offerwall_chance", "0.0"));
+    int unused = SdkInitializer.state;
+    requestCodec = new C2(0);
   }
 
-  static void access$900(y1 view) {
+  static void markRequested(OfferWallController view) {
     long unused = view.j;
   }
 
+  /**
+   * Arms the check that reports a failure when the page has not finished loading after 30 s.
+   */
+  static void scheduleTimeout(OfferWallController view) {
+    view.handler.postDelayed(new LoadTimeoutTask(view), 30000);
+  }
+
   // Hides the loading indicator if r() is false and it is still shown.
-  static void access$1200(y1 view) {
+  static void onLoadTimeout(OfferWallController view) {
     if (!view.r() && view.g.getVisibility() != View.GONE) {
       view.g.setVisibility(View.GONE);
     }
@@ -84,7 +102,7 @@ public final class y1 extends w3 {
    * Serializes the builder after o_2 has been applied, gzips the bytes and returns "data="
    * followed by URL-safe Base64 without padding or line breaks.
    */
-  static String u(j0.b_2 builder) {
+  static String toUrlParam(j0.b_2 builder) {
     o_2.a(builder);
     byte[] requestData = ((j0.c_2) builder.m()).c();
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -103,76 +121,76 @@ public final class y1 extends w3 {
   }
 
   /**
-   * Runs the loader at most once. When n.a() holds it runs directly and sets k; otherwise a
+   * Runs the loader at most once. When urlSource.a() holds it runs directly and sets k; otherwise a
    * background task starts, and only when startTask is true.
    */
   private void v(boolean startTask) {
     if (k) {
       return;
     }
-    u1_2 loader = new u1_2(this);
-    if (n.a()) {
+    WebViewLoader loader = new WebViewLoader(this);
+    if (urlSource.a()) {
       loader.run();
       k = true;
     } else if (startTask) {
-      new v1_2(this, loader).f(new Void[0]);
+      new v1_2(this, loader).executeWith(new Void[0]);
     }
   }
 
   @Override
   protected View b(Bundle savedState, Bundle intent) {
-    l = savedState;
+    arguments = savedState;
     // Options under "intlop" are required; without them no view is built.
-    m = (U0_2) savedState.getSerializable("intlop");
-    if (m == null) {
-      c0.o.c("Can't show offerwall without options");
+    options = (AdRequest) savedState.getSerializable("intlop");
+    if (options == null) {
+      Logger.logError("Can't show offerwall without options");
       return null;
     }
     // A missing "src" entry falls back to UNKNOWN_SOURCE.
-    i = h0.O_2.f(savedState.getInt("src",
-        h0.O_2.UNKNOWN_SOURCE.c()));
-    h = ((i == h0.O_2.NO_PLAY_STORE) ? h0_2.e : h0_2.d)
+    source = OfferWallSource.f(savedState.getInt("src",
+        OfferWallSource.UNKNOWN_SOURCE.c()));
+    baseUrl = ((source == OfferWallSource.NO_PLAY_STORE)
+        ? Endpoints.offerwallNoPlayStore : Endpoints.offerwall)
         .toString();
-    c0.v.e(new q1_2(this));
+    BackgroundTask.execute(new UpdateTask(this));
 
-    f = app.cache.P_2.a(n());
-    if (f == null) {
+    webView = app.cache.P_2.a(getContext());
+    if (webView == null) {
       return null;
     }
 
-    e = new c_2(o(), true,
-        new r1_2(this), m.g());
-    if (i == h0.O_2.NO_PLAY_STORE) {
+    e = new c_2(getHostActivity(), true,
+        new OfferWallCallbacks(this), options.getAdId());
+    if (source == OfferWallSource.NO_PLAY_STORE) {
       // Don't track if the offerwall is shown because the device is not able to download apps
       // from the play store.
       e.setNoTracking();
     }
-    int unusedFlag = F3.b;
 
     // Clear the WebView cache when the last clear is more than three days ago.
-    c0.x0_2 prefs = c0.h0_2.b().j();
+    PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
     long now = System.currentTimeMillis();
-    long lastClear = prefs.b("last_cache_clear", 0L);
+    long lastClear = prefs.getLong("last_cache_clear", 0L);
     // A zero value, or a stored time later than now, means no clear; the current time is simply
     // stored below.
     if (lastClear != 0L && now >= lastClear) {
       // 259200000 ms is three days. With lastClear at 1000000000, a clear happens once now passes
       // 1259200000.
       if (now > 259200000L + lastClear) {
-        f.clearCache(true);
+        webView.clearCache(true);
       } else {
         // Still within three days: keeping now equal to lastClear skips the write below.
         now = lastClear;
       }
     }
     if (now != lastClear) {
-      SharedPreferences.Editor editor = prefs.c();
+      SharedPreferences.Editor editor = prefs.edit();
       editor.putLong("last_cache_clear", now);
       editor.apply();
     }
 
-    app.cache.P_2.c(f);
-    WebSettings webSettings = f.getSettings();
+    app.cache.P_2.c(webView);
+    WebSettings webSettings = webView.getSettings();
     webSettings.setSupportZoom(false);
     webSettings.setSavePassword(false);
     webSettings.setSaveFormData(false);
@@ -180,32 +198,32 @@ public final class y1 extends w3 {
     webSettings.setLoadsImagesAutomatically(true);
     webSettings.setDefaultTextEncodingName("UTF-8");
     // Page scripts reach the bridge under the name "adApi".
-    f.addJavascriptInterface(e, "adApi");
-    f.setWebChromeClient(new x1_2(this));
-    f.setBackgroundColor(Color.TRANSPARENT);
-    f.setWebViewClient(new s1_2(this));
-    f.setVerticalScrollBarEnabled(true);
-    f.setHorizontalScrollBarEnabled(false);
+    webView.addJavascriptInterface(e, "adApi");
+    webView.setWebChromeClient(new x1_2(this));
+    webView.setBackgroundColor(Color.TRANSPARENT);
+    webView.setWebViewClient(new s1_2(this));
+    webView.setVerticalScrollBarEnabled(true);
+    webView.setHorizontalScrollBarEnabled(false);
 
-    g = new LinearLayout(n());
+    g = new LinearLayout(getContext());
     // First attempt, before the layout exists: it runs the loader only if n.a() already holds and
     // starts no task.
     v(false);
 
     LinearLayout linearLayout = g;
-    final int padding = app.cache.E0_2.c(16.0F);
+    final int padding = app.cache.DisplayUtils.dpToPixels(16.0F);
     GradientDrawable drawable = new GradientDrawable();
     // ARGB with alpha 0x88 gives a half-transparent black panel behind the spinner and the text.
     drawable.setColor(0x88000000);
     drawable.setCornerRadius(padding);
-    ProgressBar progressBar = new ProgressBar(n());
+    ProgressBar progressBar = new ProgressBar(getContext());
     progressBar.setIndeterminate(true);
     // setIndeterminateTintList needs API 21; older versions keep the default spinner color.
     if (Build.VERSION.SDK_INT >= 21) {
       progressBar.setIndeterminateTintList(ColorStateList.valueOf(0xFFCCCCCC));
     }
-    TextView textView = new TextView(n());
-    textView.setText(w0_2.a(25, c0.p0_2.d().n()));
+    TextView textView = new TextView(getContext());
+    textView.setText(w0_2.a(25, AppProperties.get().getLanguage()));
     textView.setTextColor(0xFFCCCCCC);
     textView.setPadding(0, padding, 0, 0);
     linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -218,7 +236,7 @@ public final class y1 extends w3 {
     linearLayout.addView(textView, LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT);
 
-    RelativeLayout layout = K3.b(f, g);
+    RelativeLayout layout = K3.b(webView, g);
     // Second attempt may start the background task. It does nothing if the first attempt already
     // ran the loader.
     v(true);
@@ -233,8 +251,8 @@ public final class y1 extends w3 {
   @Override
   protected boolean h() {
     // Go to the previous page of the WebView, if there is one.
-    if (f.canGoBack()) {
-      f.goBack();
+    if (webView.canGoBack()) {
+      webView.goBack();
       return true;
     }
     // No page history is left, so the back press is left to the caller.
@@ -243,12 +261,12 @@ public final class y1 extends w3 {
 
   @Override
   protected void i() {
-    app.cache.Q_2.e().k(f);
+    app.cache.Q_2.e().k(webView);
   }
 
   @Override
   protected void j() {
-    app.cache.Q_2.e().h(f);
+    app.cache.Q_2.e().h(webView);
     c_2 bridge = e;
     if (bridge != null) {
       bridge.a();
@@ -258,11 +276,11 @@ public final class y1 extends w3 {
   @Override
   protected void k() {
     // Page scripts stop running once JavaScript is turned off for this WebView.
-    f.getSettings().setJavaScriptEnabled(false);
+    webView.getSettings().setJavaScriptEnabled(false);
   }
 
   @Override
   protected boolean l() {
-    return p.contains(i);
+    return p.contains(source);
   }
 }

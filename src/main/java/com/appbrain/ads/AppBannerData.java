@@ -2,25 +2,28 @@ package com.appbrain.ads;
 
 import java.util.ArrayList;
 
-public final class y_2 {
-  final B_2 b;
-  private final h0.w_2 a;
+import app.cache.PackageRepo;
+import proto.ProtoReader;
 
-  y_2(B_2 cache, h0.w_2 reader) {
+public final class AppBannerData {
+  final B_2 b;
+  private final ProtoReader a;
+
+  AppBannerData(B_2 cache, ProtoReader reader) {
     b = cache;
     this.a = reader;
   }
 
-  public m_2 a(int tag) {
-    return new m_2(a, tag);
+  public ConfigItem getEntry(int tag) {
+    return new ConfigItem(a, tag);
   }
 
-  public boolean b() {
-    return a.P();
+  public boolean hasMultipleApps() {
+    return a.getFlag();
   }
 
   public String c() {
-    return a.Q();
+    return a.getGroup();
   }
 
   /**
@@ -28,14 +31,14 @@ public final class y_2 {
    *
    * @return the chosen index, or -1 if none is eligible.
    */
-  public int d() {
+  public int getSelectedIndex() {
     ArrayList<Integer> indices = new ArrayList<Integer>();
-    for (int i = 0; i < a.C(); i++) {
-      String name = a.E(i);
+    for (int i = 0; i < a.size(); i++) {
+      String name = a.getKeys(i);
       // Excluding the previous pick makes consecutive picks differ; when only that entry remains,
       // the result is -1.
       if (!name.equals(b.c)
-          && !c0.l0_2.c(name)) {
+          && !PackageRepo.isExcluded(name)) {
         indices.add(i);
       }
     }
@@ -43,15 +46,15 @@ public final class y_2 {
     int totalWeight = 0;
     if (!indices.isEmpty()) {
       for (Integer i : indices) {
-        totalWeight += a.O(i);
+        totalWeight += a.getCounts(i);
       }
-      int chosenWeight = app.cache.C_2.a(totalWeight);
+      int chosenWeight = app.cache.RandomUtil.nextInt(totalWeight);
       for (Integer i : indices) {
         // With weights 2, 3 and 5 and a draw of 4: 4-2=2, then 2-3=-1, so the second eligible
         // index is chosen.
-        chosenWeight -= a.O(i);
+        chosenWeight -= a.getCounts(i);
         if (chosenWeight < 0) {
-          b.c = a.E(i);
+          b.c = a.getKeys(i);
           return i;
         }
       }
@@ -60,10 +63,10 @@ public final class y_2 {
   }
 
   public String e() {
-    return a.F();
+    return a.getMessage();
   }
 
   public int f() {
-    return a.C();
+    return a.size();
   }
 }

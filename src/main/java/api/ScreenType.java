@@ -1,0 +1,9 @@
+package api;
+
+/**
+ * How an interstitial is shown.
+ */
+public enum ScreenType {
+  FULLSCREEN,
+  DIALOG
+}

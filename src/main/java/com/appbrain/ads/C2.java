@@ -1,0 +1,27 @@
+package com.appbrain.ads;
+
+import proto.OfferWallRequest;
+
+/**
+ * Wraps an offerwall request into the envelope that the page URL carries. The envelope is kept
+ * until reset(), so the request is encoded once per load.
+ */
+final class C2 {
+  private final int version;
+  private j0.b_2 pending;
+
+  C2(int version) {
+    this.version = version;
+  }
+
+  j0.b_2 encode(OfferWallRequest request) {
+    if (pending == null) {
+      pending = j0.c_2.newBuilder().setVersion(version).setRequest(request.toByteArray());
+    }
+    return pending;
+  }
+
+  void reset() {
+    pending = null;
+  }
+}

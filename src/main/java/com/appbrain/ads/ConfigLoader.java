@@ -1,0 +1,15 @@
+package com.appbrain.ads;
+
+import app.cache.AppProperties;
+import protocol.ConfigRequest;
+
+/**
+ * Fetches the SDK's config from the server in the background; z2 stores what arrives.
+ */
+final class ConfigLoader {
+  final void start() {
+    AppProperties properties = AppProperties.get();
+    new z2(new ConfigRequest(properties.getPackageName(), properties.getVersionCode(),
+        properties.getLanguage())).executeWith();
+  }
+}

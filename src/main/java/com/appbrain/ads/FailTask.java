@@ -1,0 +1,15 @@
+package com.appbrain.ads;
+
+/** Tells the app's listener that the interstitial could not be loaded. */
+final class FailTask implements Runnable {
+  final InterstitialManager owner;
+
+  FailTask(InterstitialManager owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void run() {
+    owner.wrappedListener.d(a0.B_2.NO_FILL);
+  }
+}

@@ -1,0 +1,5 @@
+package com.appbrain.ads;
+
+final class Flags {
+  static int value;
+}

@@ -1,0 +1,17 @@
+package com.appbrain.ads;
+
+/** Reports the offerwall as failed when its page has not loaded in time. */
+final class LoadTimeoutTask implements Runnable {
+  final OfferWallController owner;
+
+  LoadTimeoutTask(OfferWallController owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void run() {
+    if (!owner.pageLoaded && !owner.r()) {
+      new OfferWallCallbacks(owner).onFailed();
+    }
+  }
+}

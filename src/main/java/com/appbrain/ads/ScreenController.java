@@ -1,0 +1,74 @@
+package com.appbrain.ads;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Runs the ad screen inside its host and tells an interstitial's listener when the screen is
+ * presented and when it is dismissed.
+ */
+public final class ScreenController {
+  private w3 screen;
+  private View view;
+  private CloseableActivityHost host;
+  private a0.C_2 listener;
+  private int handle;
+
+  public View createView(CloseableActivityHost host, Bundle savedState) {
+    this.host = host;
+    Bundle arguments = host.getArguments();
+    screen = new OfferWallController(host);
+    view = screen.b(arguments, savedState);
+    if (view == null) {
+      host.close();
+      return new View(host.getActivity());
+    }
+    if (screen.l()) {
+      handle = arguments.getInt("lh");
+      A3 entry = C3.a.get(handle);
+      listener = entry != null ? entry.a : null;
+      if (listener != null && savedState == null) {
+        listener.c();
+      }
+    }
+    return view;
+  }
+
+  public View getView() {
+    return view;
+  }
+
+  public boolean back() {
+    return screen != null && screen.h();
+  }
+
+  public void resume() {
+    if (screen != null) {
+      screen.i();
+    }
+  }
+
+  /** The page keeps running while the host is paused; it is released when the host ends. */
+  public void pause() {
+  }
+
+  /** The screen keeps no state of its own across a restart. */
+  public void saveState(Bundle outState) {
+  }
+
+  public void stop() {
+  }
+
+  public void destroy() {
+    if (screen == null) {
+      return;
+    }
+    screen.j();
+    screen.k();
+    if (listener != null && host.isClosed()) {
+      C3.a.remove(handle);
+      listener.b(false);
+      listener = null;
+    }
+  }
+}

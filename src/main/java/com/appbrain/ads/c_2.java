@@ -1,0 +1,52 @@
+package com.appbrain.ads;
+
+import android.app.Activity;
+import android.webkit.JavascriptInterface;
+
+import api.AdId;
+
+/**
+ * The JavaScript bridge the ad pages reach as window.adApi. Calls come in on a WebView thread and
+ * are handed to the callbacks on the activity's UI thread.
+ */
+final class c_2 {
+  private final Activity activity;
+  private final boolean closeable;
+  final StateCallback b;
+  private boolean tracking = true;
+  private boolean released;
+
+  c_2(Activity activity, boolean closeable, StateCallback callbacks, AdId adId) {
+    this.activity = activity;
+    this.closeable = closeable;
+    this.b = callbacks;
+  }
+
+  void setNoTracking() {
+    tracking = false;
+  }
+
+  /** Called when the screen ends; later calls from the page are ignored. */
+  void a() {
+    released = true;
+  }
+
+  @JavascriptInterface
+  public boolean isTracking() {
+    return tracking;
+  }
+
+  @JavascriptInterface
+  public void close() {
+    if (closeable && !released) {
+      activity.runOnUiThread(new y2(this));
+    }
+  }
+
+  @JavascriptInterface
+  public void showOfferWall() {
+    if (!released) {
+      b.onReady();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.appbrain.ads;
+
+import app.cache.BackgroundTask;
+
+/**
+ * Builds the offerwall URL off the main thread, then runs the loader.
+ */
+final class v1_2 extends BackgroundTask {
+  final OfferWallController owner;
+  final WebViewLoader loader;
+
+  v1_2(OfferWallController owner, WebViewLoader loader) {
+    this.owner = owner;
+    this.loader = loader;
+  }
+
+  @Override
+  protected final Object doInBackground() {
+    return owner.urlSource.get();
+  }
+
+  @Override
+  protected final void onPostExecute(Object url) {
+    if (!owner.r()) {
+      loader.run();
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.privanex.simplemetaldetector;
+
+import android.content.DialogInterface;
+
+/**
+ * The rate dialog's positive button: opens this app's store page and stops further review prompts.
+ */
+final class AlertPositiveListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    AlertPositiveListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity.access$3300(this.activity);
+        this.activity.feedbackShown = true;
+        this.activity.savePreferences();
+    }
+}

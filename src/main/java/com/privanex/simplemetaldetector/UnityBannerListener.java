@@ -1,0 +1,29 @@
+package com.privanex.simplemetaldetector;
+
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+
+/**
+ * Listener of the Unity banner. A loaded banner lets showAd make it visible; a failed one is
+ * replaced by the in-house banner, now or once createScenes has made it.
+ */
+final class UnityBannerListener implements BannerView.IListener {
+    final MainActivity activity;
+
+    UnityBannerListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onBannerLoaded(BannerView banner) {
+        MainActivity.access$3700(this.activity);
+    }
+
+    @Override
+    public final void onBannerFailedToLoad(BannerView banner, BannerErrorInfo error) {
+        MainActivity.access$3600(this.activity);
+        if (this.activity.rewardedAd != null) {
+            this.activity.rewardedAd.show();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package dialog;
+
+import com.privanex.simplemetaldetector.MainActivity;
+
+/**
+ * Created for each no-sensor dialog and held by its dismiss listener.
+ */
+public final class LifeDialogManager extends p0.c_2 {
+    final MainActivity activity;
+
+    public LifeDialogManager(MainActivity activity) {
+        this.activity = activity;
+    }
+}

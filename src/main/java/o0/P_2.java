@@ -1,0 +1,138 @@
+package o0;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.ui.activity.BaseGameActivity;
+
+/**
+ * The in-house promo panel on the promo scene: a full card with a close mark. A promo is ready
+ * (l()) once loaded online; offline it loads as the second kind (isRewardedAd()) only when the
+ * offline mode allows it. The panel shows over its scene until the user closes it.
+ */
+public final class P_2 extends Entity {
+    final Activity activity;
+    final Scene scene;
+    final b_2 listener;
+    final Sprite card;
+    final Text closeMark;
+    boolean ready;
+    boolean rewarded;
+    boolean showing;
+    int buttonMode;
+    int offlineMode;
+
+    public P_2(final BaseGameActivity activity, final Font font, final TextureRegion region, final Scene scene, final b_2 listener) {
+        super();
+        this.activity = activity;
+        this.scene = scene;
+        this.listener = listener;
+        this.card = new Sprite(40.0F, 150.0F, 400.0F, 400.0F, region, activity.getVertexBufferObjectManager()) {
+            @Override
+            public boolean onAreaTouched(final TouchEvent event, final float x, final float y) {
+                if (event.isActionDown()) {
+                    P_2.this.listener.b("home_interstitial", "clicked");
+                }
+                return true;
+            }
+        };
+        this.closeMark = new Text(0.0F, 0.0F, font, "X", activity.getVertexBufferObjectManager()) {
+            @Override
+            public boolean onAreaTouched(final TouchEvent event, final float x, final float y) {
+                if (event.isActionDown()) {
+                    P_2.this.close();
+                }
+                return true;
+            }
+        };
+        this.closeMark.setPosition(440.0F - this.closeMark.getWidth(), 150.0F - this.closeMark.getHeight());
+        attachChild(this.card);
+        attachChild(this.closeMark);
+        setVisible(false);
+    }
+
+    /** A promo loaded online is ready. */
+    public final boolean l() {
+        return this.ready;
+    }
+
+    /** A promo loaded offline is ready. */
+    public final boolean isRewardedAd() {
+        return this.rewarded;
+    }
+
+    /** The panel is on screen; no new promo is loaded meanwhile. */
+    public final boolean isLoadingAdIntro() {
+        return this.showing;
+    }
+
+    public final void loadAd() {
+        if (isOnline()) {
+            this.ready = true;
+        } else if (this.offlineMode != 0) {
+            this.rewarded = true;
+        }
+    }
+
+    public final void setDetectorLevel(final int buttonMode) {
+        this.buttonMode = buttonMode;
+    }
+
+    public final void setSensorLevel(final int offlineMode) {
+        this.offlineMode = offlineMode;
+    }
+
+    /** The ad break's promo. */
+    public final void showAd() {
+        this.ready = false;
+        open();
+    }
+
+    public final void showRewardAd() {
+        this.rewarded = false;
+        open();
+    }
+
+    /** The exit promo. */
+    public final void showAdIntro() {
+        showAd();
+    }
+
+    public final void showRewardAdIntro() {
+        showRewardAd();
+    }
+
+    /** Hands the screen back after a closed ad-break promo. */
+    public final void k() {
+        this.listener.c();
+    }
+
+    final void open() {
+        this.showing = true;
+        setVisible(true);
+        this.scene.registerTouchArea(this.card);
+        this.scene.registerTouchArea(this.closeMark);
+        this.listener.a("home_interstitial", "shown");
+    }
+
+    final void close() {
+        this.showing = false;
+        setVisible(false);
+        this.scene.unregisterTouchArea(this.card);
+        this.scene.unregisterTouchArea(this.closeMark);
+        this.listener.onAdClosed();
+    }
+
+    final boolean isOnline() {
+        NetworkInfo info = ((ConnectivityManager) this.activity.getSystemService("connectivity")).getActiveNetworkInfo();
+        return info != null && info.isConnectedOrConnecting();
+    }
+}

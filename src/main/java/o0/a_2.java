@@ -1,0 +1,13 @@
+package o0;
+
+/**
+ * Listener of the in-house banner (ui.BannerView2): a(category, action) when it is shown,
+ * b(category, action) when it is touched, c() once it is ready to be shown.
+ */
+public interface a_2 {
+    void a(String category, String action);
+
+    void b(String category, String action);
+
+    void c();
+}

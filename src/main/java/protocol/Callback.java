@@ -1,0 +1,5 @@
+package protocol;
+
+/** What an ad builder reports its result to. */
+public interface Callback {
+}

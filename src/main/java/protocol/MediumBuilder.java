@@ -1,0 +1,8 @@
+package protocol;
+
+/** Builder of a medium ad. */
+public final class MediumBuilder extends codec.AdBuilder {
+  public void setCallback(Callback callback) {
+    this.callback = callback;
+  }
+}

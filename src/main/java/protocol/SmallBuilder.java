@@ -1,0 +1,8 @@
+package protocol;
+
+/** Builder of a small ad. */
+public final class SmallBuilder extends codec.AdBuilder {
+  public void setCallback(Callback callback) {
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,86 @@
+package ui;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.ui.activity.BaseGameActivity;
+
+/**
+ * The in-house banner, drawn with the engine at the top centre of the scene on screen when shown.
+ * Loading makes it ready and tells the listener (c()), so the activity can show it where banners
+ * belong. Offline it shows only when the offline mode allows it.
+ */
+public final class BannerView2 extends Entity {
+    final BaseGameActivity activity;
+    final o0.a_2 listener;
+    final Sprite banner;
+    Scene scene;
+    boolean ready;
+    int offlineMode;
+
+    public BannerView2(final BaseGameActivity activity, final Font font, final TextureRegion region, final o0.a_2 listener) {
+        super();
+        this.activity = activity;
+        this.listener = listener;
+        this.banner = new Sprite(80.0F, 0.0F, 320.0F, 50.0F, region, activity.getVertexBufferObjectManager()) {
+            @Override
+            public boolean onAreaTouched(final TouchEvent event, final float x, final float y) {
+                if (event.isActionDown()) {
+                    BannerView2.this.listener.b("home_banner", "clicked");
+                }
+                return true;
+            }
+        };
+        Text label = new Text(0.0F, 0.0F, font, "Ad", activity.getVertexBufferObjectManager());
+        label.setScale(0.25F);
+        attachChild(this.banner);
+        this.banner.attachChild(label);
+        setZIndex(30);
+    }
+
+    public final void setInitialLevel(final int offlineMode) {
+        this.offlineMode = offlineMode;
+    }
+
+    public final boolean isReady() {
+        return this.ready;
+    }
+
+    public final void loadRewarded() {
+        this.ready = true;
+        this.listener.c();
+    }
+
+    public final void show() {
+        Scene current = this.activity.getEngine().getScene();
+        if (current == null || !isOnline() && this.offlineMode == 0) {
+            return;
+        }
+        hide();
+        this.scene = current;
+        current.attachChild(this);
+        current.sortChildren();
+        current.registerTouchArea(this.banner);
+        this.listener.a("home_banner", "shown");
+    }
+
+    public final void hide() {
+        if (this.scene != null) {
+            this.scene.unregisterTouchArea(this.banner);
+            detachSelf();
+            this.scene = null;
+        }
+    }
+
+    final boolean isOnline() {
+        NetworkInfo info = ((ConnectivityManager) this.activity.getSystemService("connectivity")).getActiveNetworkInfo();
+        return info != null && info.isConnectedOrConnecting();
+    }
+}

@@ -1,0 +1,31 @@
+package com.privanex.simplemetaldetector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.andengine.entity.scene.background.Background;
+import org.andengine.util.color.Color;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreferencesTest {
+
+    @Test
+    public void consentVibrationAndBackgroundSurviveARestart() {
+        AppDriver app = AppDriver.atMenu(true);
+        app.openDetector();
+        app.tap(app.activity.gameScene.soundButton);
+        app.tap(app.activity.gameScene.muteButton);
+        app.controller.pause().stop().destroy();
+
+        AppDriver again = new AppDriver(true);
+        again.toMenu();
+        assertNull(AppDriver.dialog());
+        again.openDetector();
+        GameScene game = again.activity.gameScene;
+        assertEquals(new Color(0.5f, 0.5f, 0.5f), game.soundButton.getColor());
+        assertEquals(new Color(0, 0, 0), ((Background) game.getBackground()).getColor());
+    }
+}
