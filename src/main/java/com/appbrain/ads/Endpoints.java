@@ -2,10 +2,10 @@ package com.appbrain.ads;
 
 /**
  * Addresses of the SDK's server. The base address is a setting of the app: the system property
- * appbrain.server, or a value the start command or a test assigns (e.g. http://127.0.0.1:PORT).
+ * sdk.server, or a value the start command or a test assigns (e.g. http://127.0.0.1:PORT).
  */
 public final class Endpoints {
-  public static volatile String baseUrl = System.getProperty("appbrain.server");
+  public static volatile String baseUrl = System.getProperty("sdk.server");
 
   /**
    * The API under the base address; read at each call, so a later change of baseUrl applies.

@@ -28,7 +28,7 @@ final class MenuButton2 extends MenuButton {
             activity2.menuPressCount++;
             // The alert opens only when every condition holds, so a false flag or a
             // sceneSwitchCount other than 0 skips it.
-            if (this.owner.activity.askForReviewDuringGame && this.owner.activity.menuPressCount >= 4 && !this.owner.activity.feedbackShown && this.owner.activity.isNetworkAvailable() && this.owner.activity.showReviewWindow && !this.owner.activity.alertDisabled && this.owner.activity.sceneSwitchCount == 0) {
+            if (this.owner.activity.askForReviewDuringGame && this.owner.activity.menuPressCount >= 4 && !this.owner.activity.feedbackShown && this.owner.activity.isNetworkAvailable() && !this.owner.activity.alertDisabled && this.owner.activity.sceneSwitchCount == 0) {
                 MainActivity.access$1000(this.owner.activity);
                 MainActivity activity3 = this.owner.activity;
                 activity3.alertShownCount = 2;
@@ -36,6 +36,11 @@ final class MenuButton2 extends MenuButton {
                 MainActivity activity4 = this.owner.activity;
                 // Banners are hidden and the scene name is set before the alert is attached.
                 activity4.currentSceneName = "alertDialogScene";
+                if (!this.owner.activity.showReviewWindow) {
+                    // Without the app's own review window, the rate dialog asks instead.
+                    new UiDialogThread(new KeyOpener(this.owner.activity)).start();
+                    return true;
+                }
                 AlertScene scenee = new AlertScene(this.owner.activity.activity, this.owner.activity.titleFont, this.owner.activity.rectangleRegion, this.owner.activity.mEngine.getScene(), this.owner.activity.minimumRatingForReview, new BodyImageOpener(this));
                 // The alert becomes a child of the current scene instead of replacing it, so that
                 // scene stays underneath.

@@ -17,8 +17,8 @@ final class PulseScaleModifier2 extends ScaleModifier {
     protected final void onModifierFinished(IEntity refSprite) {
         // Scales the button from its current size back to 1 over 0.5 s, for example 1.3 down to
         // 1.0.
-        this.scene.pulseModifier.reset(0.5f, this.scene.button.getScaleX(), 1.0f, this.scene.button.getScaleY(), 1.0f);
-        this.scene.button.registerEntityModifier(this.scene.pulseModifier);
+        this.scene.pulseModifier.reset(0.5f, this.scene.toggleButton.getScaleX(), 1.0f, this.scene.toggleButton.getScaleY(), 1.0f);
+        this.scene.toggleButton.registerEntityModifier(this.scene.pulseModifier);
         super.onModifierFinished(refSprite);
     }
 

@@ -65,6 +65,9 @@ public class DetectorTest {
 
         app.tap(game.toggleButton);
         assertTrue(app.passUntil(() -> game.overlay.getAlpha() == 1, 1000));
+        // While the help shows, the help button pulses between 0.8 and 1.
+        assertTrue(app.passUntil(() -> game.toggleButton.getScaleX() < 0.85f, 1500));
+        assertTrue(app.passUntil(() -> game.toggleButton.getScaleX() > 0.95f, 1500));
         app.tap(game.toggleButton);
         assertTrue(app.passUntil(() -> game.overlay.getAlpha() == 0, 1000));
     }
