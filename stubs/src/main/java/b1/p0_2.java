@@ -35,10 +35,6 @@ public final class p0_2 {
         return this.status == 2 || this.status == 3;
     }
 
-    public int getStatus() {
-        return getConsentStatus();
-    }
-
     public int getConsentStatus() {
         return this.status;
     }

@@ -1,7 +1,6 @@
 package com.appbrain.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,7 @@ import sdkserver.AdServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
-  private final List<Object> heard = new ArrayList<>();
+  private final List<String> heard = new ArrayList<>();
   private AdServer server;
 
   @Before
@@ -63,11 +62,15 @@ public class BannerTest {
     out.writeString(6, "");
     out.writeInt32(7, 1);
     out.flush();
-    AppBannerData data = new AppBannerData(new B_2(), ProtoReader.parseFrom(bytes.toByteArray()));
-    SingleAppBanner.createAppBanner(heard::add, activity, options, data);
-    SingleAppBanner factory = (SingleAppBanner) heard.get(2);
-    Banner banner = factory.create(DisplayUtils.dpToPixels(320), DisplayUtils.dpToPixels(50));
-    assertNotNull(banner);
+    // The layout is picked at random; the text one (layout 4096 + style) shows no icon.
+    List<BannerFactory> made = new ArrayList<>();
+    Banner banner;
+    do {
+      SingleAppBanner.createAppBanner(made::add, activity, options,
+          new AppBannerData(new B_2(), ProtoReader.parseFrom(bytes.toByteArray())));
+      banner = made.get(made.size() - 1).create(DisplayUtils.dpToPixels(320),
+          DisplayUtils.dpToPixels(50));
+    } while (banner.clickKey.contains("&layout=409"));
     String icon = "/icon.png?h=" + DisplayUtils.dpToPixels(50) + "&m=3";
     SdkTests.await(() -> server.pages().contains(icon));
 
