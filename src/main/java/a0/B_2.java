@@ -4,6 +4,5 @@ package a0;
  * Why an interstitial failed to load.
  */
 public enum B_2 {
-  NO_FILL,
-  ERROR
+  NO_FILL
 }

@@ -6,9 +6,7 @@ import com.privanex.simplemetaldetector.MainActivity;
  * Created for each no-sensor dialog and held by its dismiss listener.
  */
 public final class LifeDialogManager extends p0.c_2 {
-    final MainActivity activity;
 
     public LifeDialogManager(MainActivity activity) {
-        this.activity = activity;
     }
 }

@@ -3,7 +3,7 @@ package m0;
 import java.util.Random;
 
 /**
- * The random source the promo panel and its listener share.
+ * A shared random source; the promo panel's listener (AdEventListener) reads it.
  */
 public final class a_2 {
     public static final Random a = new Random();

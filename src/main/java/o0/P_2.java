@@ -1,8 +1,6 @@
 package o0;
 
-import android.app.Activity;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import com.privanex.simplemetaldetector.MainActivity;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
@@ -11,7 +9,6 @@ import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.region.TextureRegion;
-import org.andengine.ui.activity.BaseGameActivity;
 
 /**
  * The in-house promo panel on the promo scene: a full card with a close mark. A promo is ready
@@ -19,7 +16,7 @@ import org.andengine.ui.activity.BaseGameActivity;
  * offline mode allows it. The panel shows over its scene until the user closes it.
  */
 public final class P_2 extends Entity {
-    final Activity activity;
+    final MainActivity activity;
     final Scene scene;
     final b_2 listener;
     final Sprite card;
@@ -27,10 +24,9 @@ public final class P_2 extends Entity {
     boolean ready;
     boolean rewarded;
     boolean showing;
-    int buttonMode;
     int offlineMode;
 
-    public P_2(final BaseGameActivity activity, final Font font, final TextureRegion region, final Scene scene, final b_2 listener) {
+    public P_2(final MainActivity activity, final Font font, final TextureRegion region, final Scene scene, final b_2 listener) {
         super();
         this.activity = activity;
         this.scene = scene;
@@ -75,15 +71,15 @@ public final class P_2 extends Entity {
     }
 
     public final void loadAd() {
-        if (isOnline()) {
+        if (this.activity.isNetworkAvailable()) {
             this.ready = true;
         } else if (this.offlineMode != 0) {
             this.rewarded = true;
         }
     }
 
+    /** The button mode of the remote settings; the panel has one layout, so it keeps none. */
     public final void setDetectorLevel(final int buttonMode) {
-        this.buttonMode = buttonMode;
     }
 
     public final void setSensorLevel(final int offlineMode) {
@@ -129,10 +125,5 @@ public final class P_2 extends Entity {
         this.scene.unregisterTouchArea(this.card);
         this.scene.unregisterTouchArea(this.closeMark);
         this.listener.onAdClosed();
-    }
-
-    final boolean isOnline() {
-        NetworkInfo info = ((ConnectivityManager) this.activity.getSystemService("connectivity")).getActiveNetworkInfo();
-        return info != null && info.isConnectedOrConnecting();
     }
 }

@@ -22,10 +22,6 @@ public final class EventRequest extends WireMessage {
     return new ReportBuilder();
   }
 
-  public long getTimestamp() {
-    return timestamp;
-  }
-
   public String getName() {
     return name;
   }

@@ -28,16 +28,8 @@ public final class OfferWallRequest extends WireMessage {
     return parse(new OfferWallRequest(), data);
   }
 
-  public int getOrientation() {
-    return orientation;
-  }
-
   public OfferWallSource getSource() {
     return source;
-  }
-
-  public boolean getBo() {
-    return bo != null && bo;
   }
 
   public String getAdId() {

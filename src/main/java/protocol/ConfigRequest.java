@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 
 import wire.WireMessage;
-import wire.WireParseException;
 
 /**
  * Asks the server for the SDK's settings for this app.
@@ -20,25 +19,6 @@ public final class ConfigRequest extends WireMessage {
     this.packageName = packageName;
     this.versionCode = versionCode;
     this.language = language;
-  }
-
-  private ConfigRequest() {
-  }
-
-  public static ConfigRequest parseFrom(byte[] data) throws WireParseException {
-    return parse(new ConfigRequest(), data);
-  }
-
-  public String getPackageName() {
-    return packageName;
-  }
-
-  public int getVersionCode() {
-    return versionCode;
-  }
-
-  public String getLanguage() {
-    return language;
   }
 
   @Override

@@ -2,7 +2,4 @@ package protocol;
 
 /** Builder of a custom ad. */
 public final class CustomBuilder extends codec.AdBuilder {
-  public void setCallback(Callback callback) {
-    this.callback = callback;
-  }
 }

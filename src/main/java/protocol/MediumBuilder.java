@@ -2,7 +2,4 @@ package protocol;
 
 /** Builder of a medium ad. */
 public final class MediumBuilder extends codec.AdBuilder {
-  public void setCallback(Callback callback) {
-    this.callback = callback;
-  }
 }

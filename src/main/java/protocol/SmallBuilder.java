@@ -2,7 +2,4 @@ package protocol;
 
 /** Builder of a small ad. */
 public final class SmallBuilder extends codec.AdBuilder {
-  public void setCallback(Callback callback) {
-    this.callback = callback;
-  }
 }

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import wire.WireMessage;
-import wire.WireParseException;
 
 /**
  * The installed-apps signal: oldest install time, install counts (all, last 7 and last 30 days)
@@ -30,33 +29,6 @@ public final class StatsRequest extends WireMessage {
     for (int flag : flags) {
       this.flags.add(flag);
     }
-  }
-
-  private StatsRequest() {
-  }
-
-  public static StatsRequest parseFrom(byte[] data) throws WireParseException {
-    return parse(new StatsRequest(), data);
-  }
-
-  public long getOldestInstall() {
-    return oldestInstall;
-  }
-
-  public int getInstallCount() {
-    return installCount;
-  }
-
-  public int getWeekCount() {
-    return weekCount;
-  }
-
-  public int getMonthCount() {
-    return monthCount;
-  }
-
-  public List<Integer> getFlagsList() {
-    return flags;
   }
 
   @Override

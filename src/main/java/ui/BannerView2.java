@@ -1,7 +1,6 @@
 package ui;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import com.privanex.simplemetaldetector.MainActivity;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
@@ -10,7 +9,6 @@ import org.andengine.entity.text.Text;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.region.TextureRegion;
-import org.andengine.ui.activity.BaseGameActivity;
 
 /**
  * The in-house banner, drawn with the engine at the top centre of the scene on screen when shown.
@@ -18,14 +16,14 @@ import org.andengine.ui.activity.BaseGameActivity;
  * belong. Offline it shows only when the offline mode allows it.
  */
 public final class BannerView2 extends Entity {
-    final BaseGameActivity activity;
+    final MainActivity activity;
     final o0.a_2 listener;
     final Sprite banner;
     Scene scene;
     boolean ready;
     int offlineMode;
 
-    public BannerView2(final BaseGameActivity activity, final Font font, final TextureRegion region, final o0.a_2 listener) {
+    public BannerView2(final MainActivity activity, final Font font, final TextureRegion region, final o0.a_2 listener) {
         super();
         this.activity = activity;
         this.listener = listener;
@@ -60,7 +58,7 @@ public final class BannerView2 extends Entity {
 
     public final void show() {
         Scene current = this.activity.getEngine().getScene();
-        if (current == null || !isOnline() && this.offlineMode == 0) {
+        if (current == null || !this.activity.isNetworkAvailable() && this.offlineMode == 0) {
             return;
         }
         hide();
@@ -77,10 +75,5 @@ public final class BannerView2 extends Entity {
             detachSelf();
             this.scene = null;
         }
-    }
-
-    final boolean isOnline() {
-        NetworkInfo info = ((ConnectivityManager) this.activity.getSystemService("connectivity")).getActiveNetworkInfo();
-        return info != null && info.isConnectedOrConnecting();
     }
 }

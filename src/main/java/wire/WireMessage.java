@@ -30,7 +30,8 @@ public abstract class WireMessage {
     return bytes.toByteArray();
   }
 
-  protected static <T extends WireMessage> T parse(T message, byte[] data) throws WireParseException {
+  protected static <T extends WireMessage> T parse(T message, byte[] data)
+      throws WireParseException {
     try {
       merge(message, CodedInputStream.newInstance(data));
     } catch (IOException | RuntimeException e) {

@@ -69,24 +69,6 @@ public final class AppBrainActivity extends Activity implements CloseableActivit
   }
 
   @Override
-  protected void onPause() {
-    screens.pause();
-    super.onPause();
-  }
-
-  @Override
-  protected void onSaveInstanceState(Bundle outState) {
-    screens.saveState(outState);
-    super.onSaveInstanceState(outState);
-  }
-
-  @Override
-  protected void onStop() {
-    screens.stop();
-    super.onStop();
-  }
-
-  @Override
   protected void onDestroy() {
     screens.destroy();
     super.onDestroy();

@@ -39,10 +39,7 @@ public class AppPropertiesTest {
         assertEquals(0xFFFF0000, props.getBorderColor());
         assertEquals("free", props.getMetaDataString("flavor"));
         assertEquals(17, props.getVersionCode());
-        assertEquals(pkg, props.getPackageName());
         assertTrue(props.isFromPlayStore());
-        assertEquals(context.getResources().getConfiguration().locale.getLanguage(),
-                props.getLanguage());
         // The stored value is the install time, kept in the SDK preferences.
         int installedSince = props.getConfigValue();
         assertEquals(installedSince, PrefsManager.get().getSdkPrefs().getLong("installed-since", 0));

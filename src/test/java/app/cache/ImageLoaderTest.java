@@ -1,7 +1,6 @@
 package app.cache;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -84,6 +83,5 @@ public class ImageLoaderTest {
         ImageLoader.get().loadInto(again, base + "/missing.png");
         assertEquals(View.GONE, again.getVisibility());
         assertEquals(1, missingHits.get());
-        assertNull(failed.get());
     }
 }

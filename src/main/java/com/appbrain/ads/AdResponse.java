@@ -18,10 +18,6 @@ public final class AdResponse extends WireMessage {
     return parse(new AdResponse(), data);
   }
 
-  public ProtoReader getApps() {
-    return apps;
-  }
-
   @Override
   protected void writeFields(CodedOutputStream out) throws IOException {
     out.writeInt32(1, ttlSeconds);

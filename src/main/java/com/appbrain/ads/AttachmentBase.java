@@ -4,10 +4,7 @@ import android.view.View;
 
 /** Calls attach() and detach() as its view is attached to and detached from a window. */
 abstract class AttachmentBase implements View.OnAttachStateChangeListener {
-  final String tag;
-
   AttachmentBase(String tag, View view) {
-    this.tag = tag;
     view.addOnAttachStateChangeListener(this);
   }
 

@@ -79,14 +79,16 @@ final class BannerUtils {
     name.setText(spec.request.appName);
     name.setPadding(iconSize / 8, 0, iconSize / 8, 0);
     layout.addView(name);
-    TextView description = new TextView(context);
-    description.setText(spec.request.description);
     if (withDescription) {
+      TextView description = new TextView(context);
+      description.setText(spec.request.description);
+      if (styled) {
+        description.setTextColor(spec.colors.textColor);
+      }
       layout.addView(description);
     }
     if (styled) {
       name.setTextColor(spec.colors.textColor);
-      description.setTextColor(spec.colors.textColor);
     }
     layout.setOnClickListener(spec.request.listener);
     return layout;

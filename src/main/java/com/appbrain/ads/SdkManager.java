@@ -33,9 +33,9 @@ public final class SdkManager {
   }
 
   /**
-   * Sets up app.cache, the log sink that reports errors, lifecycle tracking and the start-up task (config fetch and
-   * setup checks, which throw on a bad manifest), then makes sure the background job is
-   * scheduled. Later calls for the same application do nothing.
+   * Sets up app.cache, the log sink that reports errors, lifecycle tracking and the start-up task
+   * (config fetch and setup checks, which throw on a bad manifest), then makes sure the background
+   * job is scheduled. Later calls for the same application do nothing.
    */
   public static void init(Context context) {
     SdkManager sdk = getInstance();

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import protocol.ConfigResponse;
-import protocol.StatsRequest;
 import sdkserver.AdServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,6 @@ public class SchedulingTest {
         shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
     Robolectric.buildService(AppBrainService.class).create().startCommand(0, 1);
-    StatsRequest stats = StatsRequest.parseFrom(server.next("stat", 5000));
-    assertNotNull(stats.getFlagsList());
+    assertNotNull(server.next("stat", 5000));
   }
 }

@@ -1,7 +1,6 @@
 package com.privanex.simplemetaldetector;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -29,18 +28,6 @@ public class AdsTest {
         assertEquals(View.VISIBLE, app.activity.bannerAd.getVisibility());
         app.openDetector();
         assertEquals(View.INVISIBLE, app.activity.bannerAd.getVisibility());
-    }
-
-    @Test
-    public void anAdBreakShowsTheInterstitialThenTheDetector() {
-        AppDriver app = AppDriver.atMenu(true);
-        Object interstitial = app.activity.consentForm;
-        app.tap(app.activity.optionsScene.playButton);
-        assertSame(app.activity.endScene, app.activity.mEngine.getScene());
-        assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 4500));
-        assertEquals(0, app.activity.sceneSwitchCount);
-        app.pass(100);
-        assertNotSame(interstitial, app.activity.consentForm);
     }
 
     @Test

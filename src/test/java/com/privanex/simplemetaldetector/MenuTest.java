@@ -1,6 +1,7 @@
 package com.privanex.simplemetaldetector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +21,16 @@ public class MenuTest {
     @Test
     public void playOpensTheDetectorThroughTheLoadingScreenWhenAnAdIsDue() {
         AppDriver app = AppDriver.atMenu(true);
+        Object interstitial = app.activity.consentForm;
         app.tap(app.activity.optionsScene.playButton);
         assertEquals("loadingInGameScene", app.scene());
         assertSame(app.activity.endScene, app.activity.mEngine.getScene());
-        assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 10000));
+        assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 4500));
         assertSame(app.activity.gameScene, app.activity.mEngine.getScene());
+        // The interstitial was shown and dismissed, and the next one is loaded.
+        assertEquals(0, app.activity.sceneSwitchCount);
+        app.pass(100);
+        assertNotSame(interstitial, app.activity.consentForm);
         // Within 30 s of that ad, PLAY from the menu opens the detector at once.
         app.slideToPause();
         app.tap(app.activity.startScene.menuButton);

@@ -93,10 +93,6 @@ public class Engine implements View.OnTouchListener {
         mUpdateHandlers.add(updateHandler);
     }
 
-    public void unregisterUpdateHandler(IUpdateHandler updateHandler) {
-        mUpdateHandlers.remove(updateHandler);
-    }
-
     public TextureManager getTextureManager() {
         return mTextureManager;
     }

@@ -136,10 +136,6 @@ public class Entity implements IEntity {
         mColor.setAlpha(alpha);
     }
 
-    public int getChildCount() {
-        return mChildren.size();
-    }
-
     public void attachChild(IEntity entity) {
         if (entity.getParent() != null) {
             throw new IllegalStateException("entity already has a parent!");
@@ -170,10 +166,6 @@ public class Entity implements IEntity {
 
     public void registerUpdateHandler(IUpdateHandler updateHandler) {
         mUpdateHandlers.add(updateHandler);
-    }
-
-    public void unregisterUpdateHandler(IUpdateHandler updateHandler) {
-        mUpdateHandlers.remove(updateHandler);
     }
 
     public void registerEntityModifier(IEntityModifier entityModifier) {

@@ -13,20 +13,20 @@ import tasks.TaskResult;
 public class a_2 {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
-    private static volatile Map<String, String> fetched = new HashMap<String, String>();
-    private volatile Map<String, String> defaults = new HashMap<String, String>();
-    private volatile Map<String, String> activated = new HashMap<String, String>();
+    private static volatile Map<String, String> fetched = new HashMap<>();
+    private volatile Map<String, String> defaults = new HashMap<>();
+    private volatile Map<String, String> activated = new HashMap<>();
 
     a_2() {
     }
 
     /** For tests: the values the next fetch returns (null for none). */
     public static void setFetchedValues(Map<String, String> values) {
-        fetched = values == null ? new HashMap<String, String>() : new HashMap<String, String>(values);
+        fetched = values == null ? new HashMap<>() : new HashMap<>(values);
     }
 
     public void i(Map<String, Object> defaults) {
-        Map<String, String> strings = new HashMap<String, String>();
+        Map<String, String> strings = new HashMap<>();
         for (Map.Entry<String, Object> entry : defaults.entrySet()) {
             strings.put(entry.getKey(), String.valueOf(entry.getValue()));
         }

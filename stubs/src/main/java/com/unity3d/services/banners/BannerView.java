@@ -12,12 +12,6 @@ public final class BannerView extends FrameLayout {
         void onBannerLoaded(BannerView banner);
 
         void onBannerFailedToLoad(BannerView banner, BannerErrorInfo error);
-
-        default void onBannerClick(BannerView banner) {
-        }
-
-        default void onBannerLeftApplication(BannerView banner) {
-        }
     }
 
     private IListener listener;

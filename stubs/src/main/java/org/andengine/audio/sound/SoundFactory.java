@@ -21,10 +21,7 @@ public final class SoundFactory {
         File file = new File(context.getCacheDir(), assetPath);
         file.getParentFile().mkdirs();
         try (InputStream in = context.getAssets().open(assetPath); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+            in.transferTo(out);
         }
         return new Sound(soundManager, soundManager.getSoundPool().load(file.getPath(), 1));
     }

@@ -4,20 +4,12 @@ package org.andengine.engine.handler;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Each update runs over a snapshot, so handlers may register or unregister handlers meanwhile.
+ * Each update runs over a snapshot, so handlers may register handlers meanwhile.
  */
-public class UpdateHandlerList extends CopyOnWriteArrayList<IUpdateHandler> implements IUpdateHandler {
-    @Override
+public class UpdateHandlerList extends CopyOnWriteArrayList<IUpdateHandler> {
     public void onUpdate(float secondsElapsed) {
         for (IUpdateHandler updateHandler : this) {
             updateHandler.onUpdate(secondsElapsed);
-        }
-    }
-
-    @Override
-    public void reset() {
-        for (IUpdateHandler updateHandler : this) {
-            updateHandler.reset();
         }
     }
 }

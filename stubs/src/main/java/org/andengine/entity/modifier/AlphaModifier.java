@@ -9,14 +9,9 @@ public class AlphaModifier extends BaseModifier<IEntity> implements IEntityModif
     private float mToAlpha;
 
     public AlphaModifier(float duration, float fromAlpha, float toAlpha) {
-        this(duration, fromAlpha, toAlpha, null);
-    }
-
-    public AlphaModifier(float duration, float fromAlpha, float toAlpha, IEntityModifierListener entityModifierListener) {
         super(duration);
         mFromAlpha = fromAlpha;
         mToAlpha = toAlpha;
-        addModifierListener(entityModifierListener);
     }
 
     public void reset(float duration, float fromAlpha, float toAlpha) {

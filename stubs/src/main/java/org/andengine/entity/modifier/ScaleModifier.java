@@ -11,16 +11,11 @@ public class ScaleModifier extends BaseModifier<IEntity> implements IEntityModif
     private float mToScaleY;
 
     public ScaleModifier(float duration, float fromScale, float toScale) {
-        this(duration, fromScale, toScale, null);
-    }
-
-    public ScaleModifier(float duration, float fromScale, float toScale, IEntityModifierListener entityModifierListener) {
         super(duration);
         mFromScaleX = fromScale;
         mToScaleX = toScale;
         mFromScaleY = fromScale;
         mToScaleY = toScale;
-        addModifierListener(entityModifierListener);
     }
 
     public void reset(float duration, float fromScaleX, float toScaleX, float fromScaleY, float toScaleY) {

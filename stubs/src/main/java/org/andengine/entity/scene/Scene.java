@@ -19,9 +19,6 @@ public class Scene extends Entity {
     private boolean mTouchAreaBindingOnActionDownEnabled;
     private ITouchArea mBoundTouchArea;
 
-    public Scene() {
-    }
-
     public IBackground getBackground() {
         return mBackground;
     }

@@ -8,19 +8,12 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends RectangularShape {
-    private final TextureRegion mTextureRegion;
-
     public Sprite(float x, float y, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         this(x, y, textureRegion.getWidth(), textureRegion.getHeight(), textureRegion, vertexBufferObjectManager);
     }
 
     public Sprite(float x, float y, float width, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(x, y, width, height);
-        mTextureRegion = textureRegion;
-    }
-
-    public TextureRegion getTextureRegion() {
-        return mTextureRegion;
     }
 
     /**

@@ -5,17 +5,13 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class TiledSprite extends Sprite {
-    private int mCurrentTileIndex;
-
     public TiledSprite(float x, float y, float width, float height, TiledTextureRegion tiledTextureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(x, y, width, height, tiledTextureRegion, vertexBufferObjectManager);
     }
 
-    public int getCurrentTileIndex() {
-        return mCurrentTileIndex;
-    }
-
+    /**
+     * The tile shown is never drawn, so choosing it changes nothing.
+     */
     public void setCurrentTileIndex(int currentTileIndex) {
-        mCurrentTileIndex = currentTileIndex;
     }
 }

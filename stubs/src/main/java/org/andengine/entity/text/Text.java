@@ -10,7 +10,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class Text extends RectangularShape {
     private final Font mFont;
-    private CharSequence mText;
 
     public Text(float x, float y, Font font, CharSequence text, VertexBufferObjectManager vertexBufferObjectManager) {
         super(x, y, 0, 0);
@@ -18,16 +17,7 @@ public class Text extends RectangularShape {
         setText(text);
     }
 
-    public Font getFont() {
-        return mFont;
-    }
-
-    public CharSequence getText() {
-        return mText;
-    }
-
     public void setText(CharSequence text) {
-        mText = text;
         String[] lines = text.toString().split("\n", -1);
         float width = 0;
         for (String line : lines) {

@@ -6,5 +6,9 @@ public interface ITexture {
 
     int getHeight();
 
-    void load();
+    /**
+     * Headless: there is nothing to upload.
+     */
+    default void load() {
+    }
 }

@@ -18,18 +18,6 @@ public class Color {
         mAlpha = alpha;
     }
 
-    public float getRed() {
-        return mRed;
-    }
-
-    public float getGreen() {
-        return mGreen;
-    }
-
-    public float getBlue() {
-        return mBlue;
-    }
-
     public float getAlpha() {
         return mAlpha;
     }

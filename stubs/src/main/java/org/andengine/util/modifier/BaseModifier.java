@@ -1,9 +1,6 @@
 // Stand-in for the AndEngine GLES2 engine: headless, nothing is drawn.
 package org.andengine.util.modifier;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * Runs for its duration, linearly. The first update applies the start values and calls
  * onModifierStarted; the update that reaches the duration applies the end values, then calls
@@ -14,14 +11,9 @@ public abstract class BaseModifier<T> implements IModifier<T> {
     private float mSecondsElapsed;
     private boolean mStarted;
     private boolean mFinished;
-    private final List<IModifierListener<T>> mModifierListeners = new CopyOnWriteArrayList<>();
 
     protected BaseModifier(float duration) {
         mDuration = duration;
-    }
-
-    public float getDuration() {
-        return mDuration;
     }
 
     @Override
@@ -29,14 +21,6 @@ public abstract class BaseModifier<T> implements IModifier<T> {
         return mFinished;
     }
 
-    @Override
-    public void addModifierListener(IModifierListener<T> modifierListener) {
-        if (modifierListener != null) {
-            mModifierListeners.add(modifierListener);
-        }
-    }
-
-    @Override
     public void reset() {
         mSecondsElapsed = 0;
         mStarted = false;
@@ -69,14 +53,8 @@ public abstract class BaseModifier<T> implements IModifier<T> {
     protected abstract void onSetValues(T item, float percentageDone);
 
     protected void onModifierStarted(T item) {
-        for (IModifierListener<T> modifierListener : mModifierListeners) {
-            modifierListener.onModifierStarted(this, item);
-        }
     }
 
     protected void onModifierFinished(T item) {
-        for (IModifierListener<T> modifierListener : mModifierListeners) {
-            modifierListener.onModifierFinished(this, item);
-        }
     }
 }

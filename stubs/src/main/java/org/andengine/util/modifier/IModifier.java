@@ -5,14 +5,4 @@ public interface IModifier<T> {
     float onUpdate(float secondsElapsed, T item);
 
     boolean isFinished();
-
-    void reset();
-
-    void addModifierListener(IModifierListener<T> modifierListener);
-
-    interface IModifierListener<T> {
-        void onModifierStarted(IModifier<T> modifier, T item);
-
-        void onModifierFinished(IModifier<T> modifier, T item);
-    }
 }

@@ -36,11 +36,4 @@ public class BitmapTexture implements ITexture {
     public int getHeight() {
         return mHeight;
     }
-
-    /**
-     * Headless: there is nothing to upload.
-     */
-    @Override
-    public void load() {
-    }
 }

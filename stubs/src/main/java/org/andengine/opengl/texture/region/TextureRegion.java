@@ -1,38 +1,16 @@
 // Stand-in for the AndEngine GLES2 engine: headless, nothing is drawn.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
+/**
+ * Headless: only the region's size is kept, as nothing reads its texture or place in it.
+ */
 public class TextureRegion {
-    private final ITexture mTexture;
-    private float mTextureX;
-    private float mTextureY;
     private final float mWidth;
     private final float mHeight;
 
-    public TextureRegion(ITexture texture, float textureX, float textureY, float width, float height) {
-        mTexture = texture;
-        mTextureX = textureX;
-        mTextureY = textureY;
+    public TextureRegion(float width, float height) {
         mWidth = width;
         mHeight = height;
-    }
-
-    public ITexture getTexture() {
-        return mTexture;
-    }
-
-    public float getTextureX() {
-        return mTextureX;
-    }
-
-    public float getTextureY() {
-        return mTextureY;
-    }
-
-    public void setTexturePosition(float textureX, float textureY) {
-        mTextureX = textureX;
-        mTextureY = textureY;
     }
 
     public float getWidth() {

@@ -8,6 +8,6 @@ public final class TextureRegionFactory {
     }
 
     public static TextureRegion extractFromTexture(ITexture texture) {
-        return new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
+        return new TextureRegion(texture.getWidth(), texture.getHeight());
     }
 }

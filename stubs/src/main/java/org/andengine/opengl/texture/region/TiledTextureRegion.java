@@ -1,22 +1,11 @@
 // Stand-in for the AndEngine GLES2 engine: headless, nothing is drawn.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 /**
- * The region split into tileColumns by tileRows tiles of equal size.
+ * Headless: the tiles are never drawn, so only the whole region's size is kept.
  */
 public class TiledTextureRegion extends TextureRegion {
-    private final int mTileColumns;
-    private final int mTileRows;
-
-    public TiledTextureRegion(ITexture texture, float textureX, float textureY, float width, float height, int tileColumns, int tileRows) {
-        super(texture, textureX, textureY, width, height);
-        mTileColumns = tileColumns;
-        mTileRows = tileRows;
-    }
-
-    public int getTileCount() {
-        return mTileColumns * mTileRows;
+    public TiledTextureRegion(float width, float height) {
+        super(width, height);
     }
 }

@@ -29,11 +29,4 @@ public class BitmapTextureAtlas implements ITexture {
     public int getHeight() {
         return mHeight;
     }
-
-    /**
-     * Headless: there is nothing to upload.
-     */
-    @Override
-    public void load() {
-    }
 }

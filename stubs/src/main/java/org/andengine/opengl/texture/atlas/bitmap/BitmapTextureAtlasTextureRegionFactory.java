@@ -21,14 +21,14 @@ public final class BitmapTextureAtlasTextureRegionFactory {
 
     public static TextureRegion createFromAsset(BuildableBitmapTextureAtlas textureAtlas, AssetManager assetManager, String assetPath) {
         int[] size = readSize(textureAtlas, assetManager, assetPath);
-        TextureRegion textureRegion = new TextureRegion(textureAtlas, 0, 0, size[0], size[1]);
+        TextureRegion textureRegion = new TextureRegion(size[0], size[1]);
         textureAtlas.addTextureRegion(textureRegion);
         return textureRegion;
     }
 
     public static TiledTextureRegion createTiledFromAsset(BuildableBitmapTextureAtlas textureAtlas, AssetManager assetManager, String assetPath, int tileColumns, int tileRows) {
         int[] size = readSize(textureAtlas, assetManager, assetPath);
-        TiledTextureRegion tiledTextureRegion = new TiledTextureRegion(textureAtlas, 0, 0, size[0], size[1], tileColumns, tileRows);
+        TiledTextureRegion tiledTextureRegion = new TiledTextureRegion(size[0], size[1]);
         textureAtlas.addTextureRegion(tiledTextureRegion);
         return tiledTextureRegion;
     }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collects the regions made from it until build() places them in the atlas; regions added after
- * that stay unplaced.
+ * Collects the regions made from it until build() lays them out in the atlas; regions added
+ * after that are not laid out.
  */
 public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
     private final List<TextureRegion> mTextureRegionsToPlace = new ArrayList<>();

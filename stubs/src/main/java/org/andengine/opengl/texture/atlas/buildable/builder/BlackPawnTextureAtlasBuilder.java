@@ -7,8 +7,9 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import java.util.List;
 
 /**
- * Places the regions row by row, left to right, inside the border, with the spacing between
- * them and the padding around each.
+ * Lays the regions out row by row, left to right, inside the border, with the spacing between
+ * them and the padding around each, and fails if one does not fit. Headless: the places found
+ * are not kept, as nothing is drawn from them.
  */
 public class BlackPawnTextureAtlasBuilder implements ITextureAtlasBuilder {
     private final int mTextureAtlasBorderSpacing;
@@ -38,7 +39,6 @@ public class BlackPawnTextureAtlasBuilder implements ITextureAtlasBuilder {
             if (x + width > textureAtlas.getWidth() - border || y + height > textureAtlas.getHeight() - border) {
                 throw new TextureAtlasBuilderException("Could not build: a " + textureRegion.getWidth() + "x" + textureRegion.getHeight() + " region did not fit in the texture atlas.");
             }
-            textureRegion.setTexturePosition(x + mTextureAtlasSourcePadding, y + mTextureAtlasSourcePadding);
             x += width + mTextureAtlasSourceSpacing;
             rowHeight = Math.max(rowHeight, height);
         }
