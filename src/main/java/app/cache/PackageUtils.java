@@ -74,12 +74,12 @@ public final class PackageUtils {
         return packageInfo == null ? -1 : packageInfo.versionCode;
     }
 
-    public static void stripKnownPrefix(String packageName) {
+    public static String stripKnownPrefix(String packageName) {
         for (String prefix : (List<String>) KNOWN_PREFIXES) {
             if (packageName.startsWith(prefix)) {
-                packageName.substring(prefix.length());
-                return;
+                return packageName.substring(prefix.length());
             }
         }
+        return packageName;
     }
 }

@@ -218,8 +218,9 @@ public final class PrefStore2 implements PrefReader {
   }
 
   private void load() {
+    InputStream fis = null;
     try {
-      InputStream fis = new BufferedInputStream(new
+      fis = new BufferedInputStream(new
           FileInputStream(file), 32 * 1024);
       BinaryReader br = BinaryReader.wrap(fis);
       synchronized (this) {
@@ -237,6 +238,7 @@ public final class PrefStore2 implements PrefReader {
       }
       fis.close();
     } catch (Exception e) {
+      Streams.closeQuietly(fis);
       Logger.logError("Error reading from " + file, e);
       if (e instanceof BinaryFormatException) {
         try {

@@ -44,5 +44,7 @@ public class AppPropertiesTest {
         int installedSince = props.getConfigValue();
         assertEquals(installedSince, PrefsManager.get().getSdkPrefs().getLong("installed-since", 0));
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - installedSince) < 60);
+        assertEquals("ads.demo", PackageUtils.stripKnownPrefix("com.appbrain.ads.demo"));
+        assertEquals(pkg, PackageUtils.stripKnownPrefix(pkg));
     }
 }
