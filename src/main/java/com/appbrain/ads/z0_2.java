@@ -20,14 +20,15 @@ final class z0_2 implements Runnable {
   public void run() {
     ReferrerFetcher.loadStored(u);
     // Retries while no details are stored and fewer than 5 attempts were made. Otherwise it opens
-    // the latch and passes the referrer to each callback while holding the lock on the callbacks.
+    // the latch and passes the referrer, or null when there is none, to each callback while
+    // holding the lock on the callbacks.
     if (u.details == null && u.attempts < 5) {
       ReferrerFetcher.connect(u, t);
     } else {
       u.ready.countDown();
       synchronized (u.callbacks) {
         for (app.cache.LoadCallback callback : (ArrayList<app.cache.LoadCallback>) u.callbacks) {
-          callback.accept(u.details.installReferrer);
+          callback.accept(u.details == null ? null : u.details.installReferrer);
         }
       }
     }

@@ -8,6 +8,9 @@ import android.app.Application;
 import com.android.installreferrer.api.InstallReferrerClient;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -50,5 +53,10 @@ public class ReferrerTest {
 
     assertNull(fetcher.await(1, TimeUnit.SECONDS));
     assertEquals(5, fetcher.attempts);
+    // A callback waiting when the attempts are used up is told there is no referrer.
+    List<Object> told = new ArrayList<>();
+    fetcher.callbacks.add((app.cache.LoadCallback<Object>) told::add);
+    new z0_2(fetcher, app).run();
+    assertEquals(Collections.singletonList(null), told);
   }
 }
