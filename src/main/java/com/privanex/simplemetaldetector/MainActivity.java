@@ -794,10 +794,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public final void createScenes() {
         this.optionsScene = new MainScene(this);
         this.gameScene = new GameScene(this);
-        // Each call moves the mode one step through 1, 2, 0. A value loaded from preferences is
-        // therefore advanced before use and written back by savePreferences. Speed is 4 minus the
-        // mode: mode 0 gives 4, mode 1 gives 3, mode 2 gives 2.
-        ++this.sensitivityMode;
+        // The mode loaded from preferences is used as it is; one above 2 becomes 0. Speed is 4
+        // minus the mode: mode 0 gives 4, mode 1 gives 3, mode 2 gives 2.
         if(this.sensitivityMode > 2) {
             this.sensitivityMode = 0;
         }

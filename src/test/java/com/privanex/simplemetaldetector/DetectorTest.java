@@ -22,13 +22,13 @@ public class DetectorTest {
         app.openDetector();
         MainActivity activity = app.activity;
         GameScene game = activity.gameScene;
-        // 50 microtesla at the start's sensitivity 2 is level 9: slots 0 to 9 lit.
-        app.sense(30, 40, 0);
+        // 200 microtesla at the start's sensitivity 1 is level 9: slots 0 to 9 lit.
+        app.sense(0, 0, 200);
         assertEquals(activity.colorGreen, game.slots[7].getColor());
         assertEquals(activity.colorYellow, game.slots[9].getColor());
         assertEquals(activity.colorOlive, game.slots[10].getColor());
         assertEquals(activity.colorMaroon, game.slots[14].getColor());
-        app.sense(0, 0, 100);
+        app.sense(0, 0, 1000);
         assertEquals(activity.colorRed, game.slots[14].getColor());
         assertTrue(app.passUntil(() -> activity.colorGreen.equals(game.label.getColor()), 1000));
         assertTrue(app.played("mfx/beep.ogg"));
@@ -44,6 +44,7 @@ public class DetectorTest {
         MainActivity activity = app.activity;
         GameScene game = activity.gameScene;
         app.sense(30, 40, 0);
+        app.tap(game.button);
         app.tap(game.button);
         assertEquals(0, activity.sensitivityMode);
         assertTrue(app.played("mfx/tick2.ogg"));

@@ -64,6 +64,8 @@ public class MenuTest {
             app.tap(icons[i]);
             assertStorePage(apps[i], shadow.getNextStartedActivity());
         }
+        // The ad disclosure rides on the more-games button.
+        assertSame(menu.moreGamesButton, menu.adLabel.getParent());
         app.tap(menu.moreGamesButton);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("more_button_clicked")));
     }

@@ -13,11 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 public class PreferencesTest {
 
     @Test
-    public void consentVibrationAndBackgroundSurviveARestart() {
+    public void consentVibrationBackgroundAndSensitivitySurviveARestart() {
         AppDriver app = AppDriver.atMenu(true);
         app.openDetector();
         app.tap(app.activity.gameScene.soundButton);
         app.tap(app.activity.gameScene.muteButton);
+        app.tap(app.activity.gameScene.button);
         app.controller.pause().stop().destroy();
 
         AppDriver again = new AppDriver(true);
@@ -27,5 +28,7 @@ public class PreferencesTest {
         GameScene game = again.activity.gameScene;
         assertEquals(new Color(0.5f, 0.5f, 0.5f), game.soundButton.getColor());
         assertEquals(new Color(0, 0, 0), ((Background) game.getBackground()).getColor());
+        assertEquals(2, again.activity.sensitivityMode);
+        assertEquals(2f, game.speed, 0f);
     }
 }
