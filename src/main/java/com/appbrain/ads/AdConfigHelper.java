@@ -3,24 +3,25 @@ package com.appbrain.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
 import java.io.IOException;
 
-import advertising.SettingsLoader;
-import advertising.SettingsSource;
 import app.cache.PrefStore2;
 import app.cache.PrefsManager;
 import proto.AdConfig;
 import proto.AdConfigBuilder;
-import services.SettingsException;
 
 public final class AdConfigHelper {
   static AdSettings getSettings(Context context) throws IOException {
     try {
-      SettingsSource store = SettingsLoader.load(context);
-      return new AdSettings(store.getId(), store.isLimitAdTracking());
-    } catch (SettingsException e) {
-      // A SettingsException becomes an unchecked IllegalStateException. An IOException still
-      // propagates.
+      AdvertisingIdClient.Info store = AdvertisingIdClient.getAdvertisingIdInfo(context);
+      return new AdSettings(store.getId(), store.isLimitAdTrackingEnabled());
+    } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
+      // Play services being unavailable becomes an unchecked IllegalStateException. An IOException
+      // still propagates.
       throw new IllegalStateException();
     }
   }

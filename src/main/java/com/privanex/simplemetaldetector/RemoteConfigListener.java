@@ -1,10 +1,10 @@
 package com.privanex.simplemetaldetector;
 
-import tasks.TaskCompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 final class RemoteConfigListener
-		implements TaskCompleteListener {
+		implements OnCompleteListener<Boolean> {
 	
 	final RemoteConfigFetchThread fetchThread;
 	
@@ -17,7 +17,7 @@ final class RemoteConfigListener
 	 * failing key in its own try leaves only that field unchanged.
 	 */
 	@Override
-	public final void onComplete(final TaskResult task) {
+	public final void onComplete(final Task<Boolean> task) {
 		if(task.isSuccessful()){
 			try{
 				final RemoteConfigFetchThread thread = fetchThread;

@@ -8,7 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class a_2 {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
@@ -33,9 +34,9 @@ public class a_2 {
         this.defaults = strings;
     }
 
-    public TaskResult d() {
+    public Task<Boolean> d() {
         this.activated = fetched;
-        return new TaskResult(true);
+        return Tasks.forResult(true);
     }
 
     public String getString(String key) {
