@@ -10,7 +10,7 @@ import net.RequestException;
 import protocol.StatsRequest;
 
 /**
- * The SDK's state: enabled once a0.j_2.a has set it up, its config loader and the outcome of the
+ * The SDK's state: enabled once a0.AdSdk.init has set it up, its config loader and the outcome of the
  * ProGuard check.
  */
 public final class SdkManager {

@@ -387,7 +387,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         try {
             // Any failure while setting up the SDK is swallowed and can leave interstitialAd null.
             // showAdsForScene checks for null before using it.
-            a0.j_2.a(this);
+            a0.AdSdk.init(this);
             this.interstitialAd = a0.A_2.d();
             this.interstitialAd.j(new InterstitialCallbacks(this));
             this.interstitialAd.f(this.activity);

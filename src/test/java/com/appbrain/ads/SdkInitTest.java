@@ -64,7 +64,7 @@ public class SdkInitTest {
     shadowOf(app.getPackageManager())
         .removeService(new ComponentName(app, "com.appbrain.AppBrainService"));
     try {
-      a0.j_2.a(app);
+      a0.AdSdk.init(app);
       fail();
     } catch (IllegalStateException e) {
       assertEquals("No AppBrainService defined in the manifest!", e.getMessage());

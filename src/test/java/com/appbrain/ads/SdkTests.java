@@ -36,7 +36,7 @@ final class SdkTests {
    */
   static void init(Application app) {
     shadowOf(app).grantPermissions("android.permission.INTERNET");
-    a0.j_2.a(app);
+    a0.AdSdk.init(app);
     PrefsManager.get().getSdkPrefs().edit().clear().commit();
     RemoteSettings.reset();
   }

@@ -7,11 +7,11 @@ import com.appbrain.ads.SdkManager;
 /**
  * The SDK's init as the app calls it.
  */
-public final class j_2 {
-  private j_2() {
+public final class AdSdk {
+  private AdSdk() {
   }
 
-  public static void a(Context context) {
+  public static void init(Context context) {
     SdkManager.init(context);
   }
 }
