@@ -15,7 +15,7 @@ public interface InterstitialListener {
   void c();
 
   /** The ad failed to load. */
-  void d(a0.B_2 error);
+  void d(a0.InterstitialError error);
 
   void onAdLoaded();
 }

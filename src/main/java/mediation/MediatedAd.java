@@ -23,7 +23,7 @@ public final class MediatedAd {
 
   public void start() {
     if (!released) {
-      listener.d(a0.B_2.NO_FILL);
+      listener.d(a0.InterstitialError.NO_FILL);
     }
   }
 

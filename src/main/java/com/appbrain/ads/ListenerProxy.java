@@ -19,7 +19,7 @@ final class ListenerProxy implements a0.C_2 {
   }
 
   @Override
-  public final void d(a0.B_2 error) {
+  public final void d(a0.InterstitialError error) {
     if (InterstitialManager.onInterstitialFailedToLoad(owner, this)
         && owner.wrappedListener != null) {
       owner.wrappedListener.d(error);

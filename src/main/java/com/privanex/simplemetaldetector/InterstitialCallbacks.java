@@ -29,7 +29,7 @@ final class InterstitialCallbacks implements a0.C_2 {
     }
 
     @Override
-    public final void d(a0.B_2 error) {
+    public final void d(a0.InterstitialError error) {
     }
     @Override
     public final void onAdLoaded() {

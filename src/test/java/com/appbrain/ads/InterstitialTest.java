@@ -34,7 +34,7 @@ public class InterstitialTest {
     @Override public void a() { heard.add("click"); }
     @Override public void b(boolean converted) { heard.add("dismissed"); }
     @Override public void c() { heard.add("presented"); }
-    @Override public void d(a0.B_2 error) { heard.add("failed " + error); }
+    @Override public void d(a0.InterstitialError error) { heard.add("failed " + error); }
     @Override public void onAdLoaded() { heard.add("loaded"); }
   };
 

@@ -3,6 +3,6 @@ package a0;
 /**
  * Why an interstitial failed to load.
  */
-public enum B_2 {
+public enum InterstitialError {
   NO_FILL
 }
