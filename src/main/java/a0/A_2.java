@@ -16,7 +16,7 @@ import proto.OfferWallSource;
  */
 public final class A_2 {
   private final AdOptions options = new AdOptions();
-  private C_2 listener;
+  private InterstitialListener listener;
   private InterstitialManager manager;
 
   private A_2() {
@@ -26,7 +26,7 @@ public final class A_2 {
     return new A_2();
   }
 
-  public A_2 j(C_2 listener) {
+  public A_2 j(InterstitialListener listener) {
     this.listener = listener;
     return this;
   }

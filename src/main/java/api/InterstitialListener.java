@@ -2,7 +2,7 @@ package api;
 
 /**
  * Listener of one interstitial: loaded or failed to load, then presented, clicked and dismissed.
- * The app implements it under its public name a0.C_2.
+ * The app implements it under its public name a0.InterstitialListener.
  */
 public interface InterstitialListener {
   /** The ad was clicked. */

@@ -4,7 +4,7 @@ package com.appbrain.ads;
  * The listener one load of an InterstitialManager hands out. Each callback passes the manager's
  * checks before it reaches the app's listener.
  */
-final class ListenerProxy implements a0.C_2 {
+final class ListenerProxy implements a0.InterstitialListener {
   final InterstitialManager owner;
 
   ListenerProxy(InterstitialManager owner) {

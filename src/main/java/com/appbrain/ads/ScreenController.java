@@ -11,7 +11,7 @@ public final class ScreenController {
   private w3 screen;
   private View view;
   private CloseableActivityHost host;
-  private a0.C_2 listener;
+  private a0.InterstitialListener listener;
   private int handle;
 
   public View createView(CloseableActivityHost host, Bundle savedState) {

@@ -5,9 +5,9 @@ package com.appbrain.ads;
  */
 final class y3 implements Runnable {
   final int t;
-  final a0.C_2 u;
+  final a0.InterstitialListener u;
 
-  y3(int handle, a0.C_2 listener) {
+  y3(int handle, a0.InterstitialListener listener) {
     t = handle;
     u = listener;
   }

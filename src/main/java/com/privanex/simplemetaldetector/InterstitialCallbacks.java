@@ -1,6 +1,6 @@
 package com.privanex.simplemetaldetector;
 
-final class InterstitialCallbacks implements a0.C_2 {
+final class InterstitialCallbacks implements a0.InterstitialListener {
     final MainActivity activity;
     InterstitialCallbacks(MainActivity activity) {
         this.activity = activity;

@@ -30,7 +30,7 @@ public class InterstitialTest {
   private AdServer server;
   private Activity activity;
 
-  private final a0.C_2 listener = new a0.C_2() {
+  private final a0.InterstitialListener listener = new a0.InterstitialListener() {
     @Override public void a() { heard.add("click"); }
     @Override public void b(boolean converted) { heard.add("dismissed"); }
     @Override public void c() { heard.add("presented"); }
