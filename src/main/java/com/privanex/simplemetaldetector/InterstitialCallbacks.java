@@ -11,8 +11,8 @@ final class InterstitialCallbacks implements a0.InterstitialListener {
 
     @Override
     public final void b(boolean flag) {
-        // Calls f with the activity whatever the flag value.
-        activity.interstitialAd.f(activity.activity);
+        // Calls preload with the activity whatever the flag value.
+        activity.interstitialAd.preload(activity.activity);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public static final int DEFAULT_STATE = 0;
     boolean gameStarted;
     int sensorLevel;
-    a0.A_2 interstitialAd;
+    a0.InterstitialBuilder interstitialAd;
     public TextureRegion rateRegion;
     int detectorLevel;
     int initialLevel;
@@ -388,9 +388,9 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             // Any failure while setting up the SDK is swallowed and can leave interstitialAd null.
             // showAdsForScene checks for null before using it.
             a0.AdSdk.init(this);
-            this.interstitialAd = a0.A_2.d();
-            this.interstitialAd.j(new InterstitialCallbacks(this));
-            this.interstitialAd.f(this.activity);
+            this.interstitialAd = a0.InterstitialBuilder.create();
+            this.interstitialAd.setListener(new InterstitialCallbacks(this));
+            this.interstitialAd.preload(this.activity);
         } catch (Exception e) {
             ;
         }
@@ -501,7 +501,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 owner.currentSceneName = "homeAdsScene";
                 owner.sceneSwitchCount = 0;
             } else if(this.interstitialAd != null && this.consentMode < 3) {
-                this.interstitialAd.l(this);
+                this.interstitialAd.show(this);
                 // After the interstitial is shown, a promo ad load starts only if none is ready or
                 // already loading. This avoids starting a second load.
                 if(this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {

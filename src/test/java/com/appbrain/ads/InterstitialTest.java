@@ -47,10 +47,11 @@ public class InterstitialTest {
 
   @Test
   public void loadedThenTheAdScreenOpensAndIsDismissedOnceClosed() throws Exception {
-    a0.A_2 ad = a0.A_2.d().j(listener).f(activity);
+    a0.InterstitialBuilder ad =
+        a0.InterstitialBuilder.create().setListener(listener).preload(activity);
     SdkTests.await(() -> heard.contains("loaded"));
 
-    assertTrue(ad.l(activity));
+    assertTrue(ad.show(activity));
     shadowOf(Looper.getMainLooper()).idle();
     Intent intent = shadowOf(activity).getNextStartedActivity();
     assertEquals(AppBrainActivity.class.getName(), intent.getComponent().getClassName());
@@ -62,7 +63,7 @@ public class InterstitialTest {
     screen.pause().stop().destroy();
     assertEquals("[loaded, presented, dismissed]", heard.toString());
     // The offerwall interval of a day has not passed, so the next show is refused.
-    assertFalse(ad.l(activity));
+    assertFalse(ad.show(activity));
   }
 
   @Test
@@ -70,10 +71,11 @@ public class InterstitialTest {
     server.putConfig("intldsam", "0");
     SdkManager.getInstance().loader.start();
     SdkTests.await(() -> "0".equals(RemoteSettings.getString("intldsam", null)));
-    a0.A_2 ad = a0.A_2.d().j(listener).f(activity);
+    a0.InterstitialBuilder ad =
+        a0.InterstitialBuilder.create().setListener(listener).preload(activity);
     SdkTests.await(() -> !heard.isEmpty());
     assertEquals("[failed NO_FILL]", heard.toString());
-    assertFalse(ad.l(activity));
+    assertFalse(ad.show(activity));
     assertNull(shadowOf(activity).getNextStartedActivity());
   }
 }

@@ -11,32 +11,32 @@ import api.AdOptions;
 import proto.OfferWallSource;
 
 /**
- * The public interstitial builder: d() creates it, j() sets the listener, f() preloads and l()
- * shows, all through one InterstitialManager.
+ * The public interstitial builder: create() makes one, setListener() sets the listener, preload()
+ * preloads and show() shows, all through one InterstitialManager.
  */
-public final class A_2 {
+public final class InterstitialBuilder {
   private final AdOptions options = new AdOptions();
   private InterstitialListener listener;
   private InterstitialManager manager;
 
-  private A_2() {
+  private InterstitialBuilder() {
   }
 
-  public static A_2 d() {
-    return new A_2();
+  public static InterstitialBuilder create() {
+    return new InterstitialBuilder();
   }
 
-  public A_2 j(InterstitialListener listener) {
+  public InterstitialBuilder setListener(InterstitialListener listener) {
     this.listener = listener;
     return this;
   }
 
-  public A_2 f(Activity activity) {
+  public InterstitialBuilder preload(Activity activity) {
     manager().attach(activity);
     return this;
   }
 
-  public boolean l(Activity activity) {
+  public boolean show(Activity activity) {
     return manager().show(activity, AdConfigHelper.getOfferwallConfig(),
         AdUtils.getDefaultOfferwallChance(), OfferWallSource.DIRECT);
   }
