@@ -6,16 +6,16 @@ package api;
  */
 public interface InterstitialListener {
   /** The ad was clicked. */
-  void a();
+  void onClick();
 
   /** The ad screen is dismissed; the flag tells whether the user was converted. */
-  void b(boolean converted);
+  void onDismissed(boolean converted);
 
   /** The ad screen is presented. */
-  void c();
+  void onPresented();
 
   /** The ad failed to load. */
-  void d(a0.InterstitialError error);
+  void onAdFailedToLoad(a0.InterstitialError error);
 
   void onAdLoaded();
 }

@@ -23,7 +23,7 @@ public final class MediatedAd {
 
   public void start() {
     if (!released) {
-      listener.d(a0.InterstitialError.NO_FILL);
+      listener.onAdFailedToLoad(a0.InterstitialError.NO_FILL);
     }
   }
 

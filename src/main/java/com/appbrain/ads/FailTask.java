@@ -10,6 +10,6 @@ final class FailTask implements Runnable {
 
   @Override
   public final void run() {
-    owner.wrappedListener.d(a0.InterstitialError.NO_FILL);
+    owner.wrappedListener.onAdFailedToLoad(a0.InterstitialError.NO_FILL);
   }
 }

@@ -19,31 +19,31 @@ final class ListenerProxy implements a0.InterstitialListener {
   }
 
   @Override
-  public final void d(a0.InterstitialError error) {
+  public final void onAdFailedToLoad(a0.InterstitialError error) {
     if (InterstitialManager.onInterstitialFailedToLoad(owner, this)
         && owner.wrappedListener != null) {
-      owner.wrappedListener.d(error);
+      owner.wrappedListener.onAdFailedToLoad(error);
     }
   }
 
   @Override
-  public final void a() {
+  public final void onClick() {
     if (InterstitialManager.onInterstitialClick(owner, this) && owner.wrappedListener != null) {
-      owner.wrappedListener.a();
+      owner.wrappedListener.onClick();
     }
   }
 
   @Override
-  public final void c() {
+  public final void onPresented() {
     if (InterstitialManager.onInterstitialPresented(owner, this) && owner.wrappedListener != null) {
-      owner.wrappedListener.c();
+      owner.wrappedListener.onPresented();
     }
   }
 
   @Override
-  public final void b(boolean converted) {
+  public final void onDismissed(boolean converted) {
     if (owner.onInterstitialDismissed(this) && owner.wrappedListener != null) {
-      owner.wrappedListener.b(converted);
+      owner.wrappedListener.onDismissed(converted);
     }
     InterstitialManager.runPendingCallback(owner);
   }

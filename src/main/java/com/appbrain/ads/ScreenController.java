@@ -28,7 +28,7 @@ public final class ScreenController {
       A3 entry = C3.a.get(handle);
       listener = entry != null ? entry.a : null;
       if (listener != null && savedState == null) {
-        listener.c();
+        listener.onPresented();
       }
     }
     return view;
@@ -67,7 +67,7 @@ public final class ScreenController {
     screen.k();
     if (listener != null && host.isClosed()) {
       C3.a.remove(handle);
-      listener.b(false);
+      listener.onDismissed(false);
       listener = null;
     }
   }

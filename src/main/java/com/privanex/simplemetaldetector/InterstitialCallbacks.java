@@ -6,17 +6,17 @@ final class InterstitialCallbacks implements a0.InterstitialListener {
         this.activity = activity;
     }
     @Override
-    public final void a() {
+    public final void onClick() {
     }
 
     @Override
-    public final void b(boolean flag) {
+    public final void onDismissed(boolean flag) {
         // Calls preload with the activity whatever the flag value.
         activity.interstitialAd.preload(activity.activity);
     }
 
     @Override
-    public final void c() {
+    public final void onPresented() {
         // Resets the switch counter. It switches scene only while "loadingInGameScene" is current
         // and the engine exists.
         MainActivity mainActivity = activity;
@@ -29,7 +29,7 @@ final class InterstitialCallbacks implements a0.InterstitialListener {
     }
 
     @Override
-    public final void d(a0.InterstitialError error) {
+    public final void onAdFailedToLoad(a0.InterstitialError error) {
     }
     @Override
     public final void onAdLoaded() {

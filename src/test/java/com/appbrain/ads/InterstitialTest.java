@@ -31,10 +31,10 @@ public class InterstitialTest {
   private Activity activity;
 
   private final a0.InterstitialListener listener = new a0.InterstitialListener() {
-    @Override public void a() { heard.add("click"); }
-    @Override public void b(boolean converted) { heard.add("dismissed"); }
-    @Override public void c() { heard.add("presented"); }
-    @Override public void d(a0.InterstitialError error) { heard.add("failed " + error); }
+    @Override public void onClick() { heard.add("click"); }
+    @Override public void onDismissed(boolean converted) { heard.add("dismissed"); }
+    @Override public void onPresented() { heard.add("presented"); }
+    @Override public void onAdFailedToLoad(a0.InterstitialError error) { heard.add("failed " + error); }
     @Override public void onAdLoaded() { heard.add("loaded"); }
   };
 
