@@ -67,7 +67,7 @@ public final class OfferWallController extends w3 {
   boolean pageLoaded;
   private c_2 e;
   final Handler handler = new Handler(Looper.getMainLooper());
-  c0.m_2 urlSource = new c0.m_2(new UrlBuilder(this));
+  c0.LazyValue urlSource = new c0.LazyValue(new UrlBuilder(this));
   final C2 requestCodec;
   final ConfigLoader updater = SdkManager.getInstance().loader;
 
@@ -121,7 +121,7 @@ public final class OfferWallController extends w3 {
   }
 
   /**
-   * Runs the loader at most once. When urlSource.a() holds it runs directly and sets k; otherwise a
+   * Runs the loader at most once. When urlSource.isReady() it runs directly and sets k; otherwise a
    * background task starts, and only when startTask is true.
    */
   private void v(boolean startTask) {
@@ -129,7 +129,7 @@ public final class OfferWallController extends w3 {
       return;
     }
     WebViewLoader loader = new WebViewLoader(this);
-    if (urlSource.a()) {
+    if (urlSource.isReady()) {
       loader.run();
       k = true;
     } else if (startTask) {
@@ -206,7 +206,7 @@ public final class OfferWallController extends w3 {
     webView.setHorizontalScrollBarEnabled(false);
 
     g = new LinearLayout(getContext());
-    // First attempt, before the layout exists: it runs the loader only if n.a() already holds and
+    // First attempt, before the layout exists: it runs the loader only if urlSource.isReady() and
     // starts no task.
     v(false);
 

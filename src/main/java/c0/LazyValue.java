@@ -3,18 +3,18 @@ package c0;
 import app.cache.ValueProvider;
 
 /**
- * Computes its provider's value once, on the first get(); a() tells whether it is there yet.
+ * Computes its provider's value once, on the first get(); isReady() tells whether it is there yet.
  */
-public final class m_2 {
+public final class LazyValue {
   private final ValueProvider provider;
   private Object value;
   private boolean ready;
 
-  public m_2(ValueProvider provider) {
+  public LazyValue(ValueProvider provider) {
     this.provider = provider;
   }
 
-  public synchronized boolean a() {
+  public synchronized boolean isReady() {
     return ready;
   }
 
