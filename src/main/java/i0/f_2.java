@@ -8,7 +8,7 @@ public final class f_2 {
     this.source = source;
   }
 
-  public void a(j0.b_2 builder) {
+  public void a(j0.RequestEnvelopeBuilder builder) {
     builder.setApp(source.packageName(), source.versionCode(), source.language());
   }
 }

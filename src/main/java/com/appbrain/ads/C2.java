@@ -8,15 +8,16 @@ import proto.OfferWallRequest;
  */
 final class C2 {
   private final int version;
-  private j0.b_2 pending;
+  private j0.RequestEnvelopeBuilder pending;
 
   C2(int version) {
     this.version = version;
   }
 
-  j0.b_2 encode(OfferWallRequest request) {
+  j0.RequestEnvelopeBuilder encode(OfferWallRequest request) {
     if (pending == null) {
-      pending = j0.c_2.newBuilder().setVersion(version).setRequest(request.toByteArray());
+      pending = j0.RequestEnvelope.newBuilder().setVersion(version)
+          .setRequest(request.toByteArray());
     }
     return pending;
   }

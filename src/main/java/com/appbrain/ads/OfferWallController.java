@@ -102,9 +102,9 @@ public final class OfferWallController extends w3 {
    * Serializes the builder after o_2 has been applied, gzips the bytes and returns "data="
    * followed by URL-safe Base64 without padding or line breaks.
    */
-  static String toUrlParam(j0.b_2 builder) {
+  static String toUrlParam(j0.RequestEnvelopeBuilder builder) {
     o_2.a(builder);
-    byte[] requestData = ((j0.c_2) builder.m()).c();
+    byte[] requestData = builder.build().toByteArray();
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
     try {
       OutputStream gzipOutputStream = new GZIPOutputStream(byteArrayOutputStream);

@@ -62,7 +62,7 @@ public class OfferWallTest {
     assertEquals(200, page.getResponseCode());
     String query = server.pages().get(0);
     assertTrue(query, query.startsWith("/offerwall?data="));
-    OfferWallRequest request = OfferWallRequest.parseFrom(j0.c_2.parseFrom(
+    OfferWallRequest request = OfferWallRequest.parseFrom(j0.RequestEnvelope.parseFrom(
         gunzip(Base64.decode(Uri.parse(query).getQueryParameter("data"), Base64.URL_SAFE)))
         .getRequest());
     assertEquals("offers", request.getAdId());

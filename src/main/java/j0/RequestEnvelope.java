@@ -12,23 +12,19 @@ import wire.WireParseException;
  * Envelope of a request that an ad page gets in its URL: the app's package, version and
  * language, the codec version and the request's bytes.
  */
-public final class c_2 extends WireMessage {
+public final class RequestEnvelope extends WireMessage {
   String packageName;
   int versionCode;
   String language;
   int version;
   byte[] request;
 
-  public static b_2 newBuilder() {
-    return new b_2();
+  public static RequestEnvelopeBuilder newBuilder() {
+    return new RequestEnvelopeBuilder();
   }
 
-  public static c_2 parseFrom(byte[] data) throws WireParseException {
-    return parse(new c_2(), data);
-  }
-
-  public byte[] c() {
-    return toByteArray();
+  public static RequestEnvelope parseFrom(byte[] data) throws WireParseException {
+    return parse(new RequestEnvelope(), data);
   }
 
   public String getPackageName() {
