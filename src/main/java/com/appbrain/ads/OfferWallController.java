@@ -41,8 +41,8 @@ public final class OfferWallController extends w3 {
   /**
    * Applied to every request builder in u() before it is serialized.
    */
-  private static final i0.f_2 o_2 =
-      new i0.f_2(new i0.b_2());
+  private static final i0.AppInfoFiller o_2 =
+      new i0.AppInfoFiller(new i0.AppInfo());
 
   /**
    * Sources for which l() returns true; any other source, including a null one, gives false.
@@ -103,7 +103,7 @@ public final class OfferWallController extends w3 {
    * followed by URL-safe Base64 without padding or line breaks.
    */
   static String toUrlParam(j0.RequestEnvelopeBuilder builder) {
-    o_2.a(builder);
+    o_2.fill(builder);
     byte[] requestData = builder.build().toByteArray();
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
     try {

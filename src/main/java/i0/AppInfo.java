@@ -3,7 +3,7 @@ package i0;
 import app.cache.AppProperties;
 
 /** The app facts that go into every ad page request. */
-public final class b_2 {
+public final class AppInfo {
   String packageName() {
     return AppProperties.get().getPackageName();
   }
