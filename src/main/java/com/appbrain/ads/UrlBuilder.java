@@ -44,7 +44,7 @@ final class UrlBuilder implements ValueProvider {
       String params = r.options.getExtra();
       // Empty or null params send only "full" or "frag".
       rm.setParams(TextUtils.isEmpty(params) ? itemId :
-          androidx.concurrent.futures.b_2.a(params, "&", itemId));
+          androidx.concurrent.futures.Strings.concat(params, "&", itemId));
 
       String encodedRequest = OfferWallController.toUrlParam(r.requestCodec.encode(rm.build()));
       String separator = r.baseUrl.contains("?") ? "&" : "?";

@@ -4,11 +4,11 @@ package androidx.concurrent.futures;
  * The shrinker's shared string concatenation of three parts (own code, not the AndroidX
  * library).
  */
-public final class b_2 {
-  private b_2() {
+public final class Strings {
+  private Strings() {
   }
 
-  public static String a(String first, String second, String third) {
+  public static String concat(String first, String second, String third) {
     return first + second + third;
   }
 }
