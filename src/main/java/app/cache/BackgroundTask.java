@@ -54,7 +54,7 @@ public abstract class BackgroundTask {
     public final void executeWith(Object... params) {
         Executor executor = BackgroundTask.executor;
         if (this.status != 1) {
-            switch (SwitchMapHolder.statusMap[androidx.fragment.app.o0_2.b(this.status)]) {
+            switch (SwitchMapHolder.statusMap[androidx.fragment.app.IntEnums.ordinal(this.status)]) {
                 case 1:
                     throw new IllegalStateException(
                             "Cannot execute task: the task is already running.");

@@ -7,8 +7,8 @@ final class SwitchMapHolder {
     static final int[] statusMap = new int[3];
 
     static {
-        statusMap[androidx.fragment.app.o0_2.b(2)] = 1;
-        statusMap[androidx.fragment.app.o0_2.b(3)] = 2;
+        statusMap[androidx.fragment.app.IntEnums.ordinal(2)] = 1;
+        statusMap[androidx.fragment.app.IntEnums.ordinal(3)] = 2;
     }
 
     private SwitchMapHolder() {

@@ -57,7 +57,7 @@ public final class InterstitialEventManager {
     // The stored comeback setting works as follows. Mode 1 keeps the events as they are. Mode 2
     // drops comeback events (type 1). Mode 3 adds a default comeback event when none exists. Any
     // other value is only logged.
-    int mode = androidx.fragment.app.o0_2.c(3)[prefs.getInt(0, "usrcmbtr_conf")];
+    int mode = androidx.fragment.app.IntEnums.values(3)[prefs.getInt(0, "usrcmbtr_conf")];
     if (mode != 1) {
       if (mode == 2) {
         Iterator iter = events.iterator();
@@ -133,7 +133,7 @@ public final class InterstitialEventManager {
         double probability = ev.hasOfferwallChance() ? ev.getOfferwallChance() : AdUtils.getDefaultOfferwallChance();
 
         OfferWallSource adSource = null;
-        switch (EventTypeMapping.ordinals[androidx.fragment.app.o0_2.b(ev.getType())]) {
+        switch (EventTypeMapping.ordinals[androidx.fragment.app.IntEnums.ordinal(ev.getType())]) {
         case 1:
           adSource = OfferWallSource.USER_COMEBACK_INTERSTITIAL_EVENT;
           break;

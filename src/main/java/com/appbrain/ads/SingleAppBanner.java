@@ -100,7 +100,7 @@ public final class SingleAppBanner extends BannerFactory {
     int activeRenderer;
 
     // Size case 3 yields no view. Case 2 uses the default renderer, reported as layout 7.
-    switch (SizeSwitchMap.values[androidx.fragment.app.o0_2.b(bucket)]) {
+    switch (SizeSwitchMap.values[androidx.fragment.app.IntEnums.ordinal(bucket)]) {
       case 2:
         activeRenderer = 7;
         currentRenderer = BannerUtils.defaultRenderer;
