@@ -44,7 +44,7 @@ public final class OfferWallRequest extends WireMessage {
   protected void writeFields(CodedOutputStream out) throws IOException {
     out.writeInt32(1, orientation);
     if (source != null) {
-      out.writeInt32(2, source.c());
+      out.writeInt32(2, source.getNumber());
     }
     if (bt != null) {
       out.writeInt32(3, bt);
@@ -67,7 +67,7 @@ public final class OfferWallRequest extends WireMessage {
         orientation = in.readInt32();
         return true;
       case 2:
-        source = OfferWallSource.f(in.readInt32());
+        source = OfferWallSource.forNumber(in.readInt32());
         return true;
       case 3:
         bt = in.readInt32();

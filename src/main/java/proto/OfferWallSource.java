@@ -12,12 +12,12 @@ public enum OfferWallSource {
   NO_PLAY_STORE;
 
   /** The number this source travels under. */
-  public int c() {
+  public int getNumber() {
     return ordinal();
   }
 
   /** The source of a number; an unknown number gives UNKNOWN_SOURCE. */
-  public static OfferWallSource f(int number) {
+  public static OfferWallSource forNumber(int number) {
     OfferWallSource[] sources = values();
     return number >= 0 && number < sources.length ? sources[number] : UNKNOWN_SOURCE;
   }

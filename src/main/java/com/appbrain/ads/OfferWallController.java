@@ -147,8 +147,8 @@ public final class OfferWallController extends w3 {
       return null;
     }
     // A missing "src" entry falls back to UNKNOWN_SOURCE.
-    source = OfferWallSource.f(savedState.getInt("src",
-        OfferWallSource.UNKNOWN_SOURCE.c()));
+    source = OfferWallSource.forNumber(savedState.getInt("src",
+        OfferWallSource.UNKNOWN_SOURCE.getNumber()));
     baseUrl = ((source == OfferWallSource.NO_PLAY_STORE)
         ? Endpoints.offerwallNoPlayStore : Endpoints.offerwall)
         .toString();

@@ -16,7 +16,7 @@ final class RequestDispatcher {
   static void dispatch(Activity activity, PendingRequest request) {
     Bundle extras = new Bundle();
     extras.putSerializable("intlop", new AdRequest(request.requestor.options));
-    extras.putInt("src", OfferWallSource.DIRECT.c());
+    extras.putInt("src", OfferWallSource.DIRECT.getNumber());
     if (request.code != null) {
       extras.putInt("bt", request.code);
     }

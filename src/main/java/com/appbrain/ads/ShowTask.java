@@ -49,7 +49,7 @@ final class ShowTask implements Runnable {
     extras.putSerializable("intlop", request);
     extras.putInt("lh", handle);
     if (source != null) {
-      extras.putInt("src", source.c());
+      extras.putInt("src", source.getNumber());
     }
     extras.putBoolean("bo", hasOfferConfig && Math.random() < offerwallChance);
     if (request.getScreenType() == ScreenType.DIALOG) {

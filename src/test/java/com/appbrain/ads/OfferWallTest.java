@@ -48,7 +48,7 @@ public class OfferWallTest {
     Bundle extras = new Bundle();
     extras.putSerializable("intlop",
         new AdRequest(new AdOptions().setAdId(new AdId("offers", false))));
-    extras.putInt("src", OfferWallSource.DIRECT.c());
+    extras.putInt("src", OfferWallSource.DIRECT.getNumber());
     ActivityController<AppBrainActivity> screen = Robolectric.buildActivity(
         AppBrainActivity.class, new android.content.Intent().putExtras(extras)).setup();
     WebView webView = (WebView) findWebView(screen.get().getWindow().getDecorView());
