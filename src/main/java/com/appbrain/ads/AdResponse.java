@@ -5,14 +5,14 @@ import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 
-import proto.ProtoReader;
+import proto.AppList;
 import wire.WireMessage;
 import wire.WireParseException;
 
 /** The server's answer to a list fetch: the apps, and for how long they may be cached. */
 public final class AdResponse extends WireMessage {
   int ttlSeconds = 300;
-  ProtoReader apps;
+  AppList apps;
 
   static AdResponse parseFrom(byte[] data) throws WireParseException {
     return parse(new AdResponse(), data);
@@ -33,7 +33,7 @@ public final class AdResponse extends WireMessage {
         ttlSeconds = in.readInt32();
         return true;
       case 2:
-        apps = readMessage(in, new ProtoReader());
+        apps = readMessage(in, new AppList());
         return true;
       default:
         return false;

@@ -3,13 +3,13 @@ package com.appbrain.ads;
 import java.util.ArrayList;
 
 import app.cache.PackageRepo;
-import proto.ProtoReader;
+import proto.AppList;
 
 public final class AppBannerData {
   final B_2 b;
-  private final ProtoReader a;
+  private final AppList a;
 
-  AppBannerData(B_2 cache, ProtoReader reader) {
+  AppBannerData(B_2 cache, AppList reader) {
     b = cache;
     this.a = reader;
   }

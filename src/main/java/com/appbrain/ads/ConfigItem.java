@@ -1,7 +1,7 @@
 package com.appbrain.ads;
 
 import proto.ItemConfig;
-import proto.ProtoReader;
+import proto.AppList;
 
 public final class ConfigItem {
   /**
@@ -9,7 +9,7 @@ public final class ConfigItem {
    * lists must have an entry there. Counts and infos may be shorter, giving 0 and null. Flag and
    * group are shared by every item.
    */
-  public ConfigItem(ProtoReader json, int position) {
+  public ConfigItem(AppList json, int position) {
     this.key = json.getKeys(position);
     this.value = json.getValues(position);
     this.label = json.getLabels(position);

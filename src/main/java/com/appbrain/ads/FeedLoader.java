@@ -2,7 +2,7 @@ package com.appbrain.ads;
 
 import app.cache.BackgroundTask;
 import app.cache.Logger;
-import proto.ProtoReader;
+import proto.AppList;
 
 /**
  * Loads the app list of a feed key from the server ("feed") off the main thread into a Batch,
@@ -27,10 +27,10 @@ final class FeedLoader {
     BackgroundTask.execute(new ResultLoader(this, key));
   }
 
-  static ProtoReader fetch(String key) {
+  static AppList fetch(String key) {
     try {
       byte[] reply = ConfigStore.getInstance().fetch(new CacheKey(null, null, key), "feed");
-      return ProtoReader.parseFrom(reply == null ? new byte[0] : reply);
+      return AppList.parseFrom(reply == null ? new byte[0] : reply);
     } catch (Exception e) {
       Logger.logError("Feed fetch failed", e);
       return null;

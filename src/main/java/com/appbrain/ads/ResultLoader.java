@@ -1,7 +1,7 @@
 package com.appbrain.ads;
 
 import app.cache.PackageRepo;
-import proto.ProtoReader;
+import proto.AppList;
 
 final class ResultLoader
 extends Object
@@ -20,7 +20,7 @@ implements Runnable {
      */
     @Override
     public final void run() {
-        ProtoReader reader = FeedLoader.fetch(this.key);
+        AppList reader = FeedLoader.fetch(this.key);
         Batch batch = new Batch();
         // A failed fetch yields an empty batch with enabled set to false.
         if (reader == null) {

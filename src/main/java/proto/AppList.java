@@ -14,7 +14,7 @@ import wire.WireParseException;
  * A list of items sent by the server as parallel repeated fields; the flag and the group apply to
  * all of them.
  */
-public final class ProtoReader extends WireMessage {
+public final class AppList extends WireMessage {
   final List<String> keys = new ArrayList<>();
   final List<String> values = new ArrayList<>();
   final List<String> labels = new ArrayList<>();
@@ -31,8 +31,8 @@ public final class ProtoReader extends WireMessage {
   final List<String> links = new ArrayList<>();
   String message = "";
 
-  public static ProtoReader parseFrom(byte[] data) throws WireParseException {
-    return parse(new ProtoReader(), data);
+  public static AppList parseFrom(byte[] data) throws WireParseException {
+    return parse(new AppList(), data);
   }
 
   /** The number of items. */
