@@ -18,8 +18,8 @@ public final class EventRequest extends WireMessage {
   String message = "";
   boolean limited;
 
-  public static ReportBuilder newBuilder() {
-    return new ReportBuilder();
+  public static EventRequestBuilder newBuilder() {
+    return new EventRequestBuilder();
   }
 
   public String getName() {

@@ -2,7 +2,7 @@ package com.appbrain.ads;
 
 import api.EventListener;
 import proto.EventRequest;
-import proto.ReportBuilder;
+import proto.EventRequestBuilder;
 
 public final class EventLogger implements EventListener {
     private static EventLogger instance;
@@ -36,7 +36,7 @@ public final class EventLogger implements EventListener {
                 if (eventName.length() > 20) {
                     eventName = eventName.substring(0, 20);
                 }
-                ReportBuilder builder = EventRequest.newBuilder();
+                EventRequestBuilder builder = EventRequest.newBuilder();
                 builder.setTimestamp(System.currentTimeMillis());
                 builder.setName(eventName);
                 builder.setType(1);

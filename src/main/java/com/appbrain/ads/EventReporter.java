@@ -1,7 +1,7 @@
 package com.appbrain.ads;
 
 import proto.EventRequest;
-import proto.ReportBuilder;
+import proto.EventRequestBuilder;
 
 /**
  * Reports of the SDK itself, sent as limited events whose type is the report's kind.
@@ -13,12 +13,12 @@ final class EventReporter {
     return INSTANCE;
   }
 
-  static ReportBuilder newEvent(int kind) {
+  static EventRequestBuilder newEvent(int kind) {
     return EventRequest.newBuilder().setTimestamp(System.currentTimeMillis()).setType(kind)
         .setLimited(true);
   }
 
-  final void report(ReportBuilder event) {
+  final void report(EventRequestBuilder event) {
     EventSender.getInstance().enqueue(event.build(), 10000L);
   }
 }

@@ -1,19 +1,19 @@
 package proto;
 
-public final class ReportBuilder {
+public final class EventRequestBuilder {
   private final EventRequest event = new EventRequest();
 
-  public ReportBuilder setTimestamp(long timestamp) {
+  public EventRequestBuilder setTimestamp(long timestamp) {
     event.timestamp = timestamp;
     return this;
   }
 
-  public ReportBuilder setName(String name) {
+  public EventRequestBuilder setName(String name) {
     event.name = name;
     return this;
   }
 
-  public ReportBuilder setType(int type) {
+  public EventRequestBuilder setType(int type) {
     event.type = type;
     return this;
   }
@@ -21,12 +21,12 @@ public final class ReportBuilder {
   /**
    * A null message, as from a Throwable without one, is sent as empty.
    */
-  public ReportBuilder setMessage(String message) {
+  public EventRequestBuilder setMessage(String message) {
     event.message = message == null ? "" : message;
     return this;
   }
 
-  public ReportBuilder setLimited(boolean limited) {
+  public EventRequestBuilder setLimited(boolean limited) {
     event.limited = limited;
     return this;
   }
