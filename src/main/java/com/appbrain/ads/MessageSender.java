@@ -3,13 +3,13 @@ package com.appbrain.ads;
 import app.cache.BackgroundTask;
 import app.cache.Logger;
 import net.RequestException;
-import proto.ProtoMessage;
+import proto.KeyValueMessage;
 
 /**
  * Posts reported values to the server ("msg"), in the background or on the caller's thread.
  */
 final class MessageSender {
-  static void send(final ProtoMessage message, boolean inBackground) {
+  static void send(final KeyValueMessage message, boolean inBackground) {
     Runnable post = new Runnable() {
       @Override
       public void run() {

@@ -1,10 +1,10 @@
 package com.appbrain.ads;
 
-import proto.ProtoMessage;
+import proto.KeyValueMessage;
 
 /**
  * Dispatches on kind. 0 starts loading and refreshes an AdSession, and any other value sends and
- * logs a ProtoMessage. The payload type must match the kind, or the cast throws
+ * logs a KeyValueMessage. The payload type must match the kind, or the cast throws
  * ClassCastException.
  */
 public final class TaskRunner
@@ -30,7 +30,7 @@ implements Runnable {
                 return;
             }
             default: {
-                ProtoMessage protoMessage = (ProtoMessage)target;
+                KeyValueMessage protoMessage = (KeyValueMessage)target;
                 MessageSender.send(protoMessage, true);
                 MessageLogger.log(null, protoMessage.getKey(), protoMessage.getValue());
                 return;

@@ -10,11 +10,11 @@ import wire.WireMessage;
 /**
  * A value the SDK reports under a key.
  */
-public final class ProtoMessage extends WireMessage {
+public final class KeyValueMessage extends WireMessage {
   private String key = "";
   private String value = "";
 
-  public ProtoMessage(String key, String value) {
+  public KeyValueMessage(String key, String value) {
     this.key = key;
     this.value = value;
   }
