@@ -3,7 +3,7 @@ package proto;
 public final class AdConfigBuilder {
   private final AdConfig config = new AdConfig();
 
-  public AdConfigBuilder setTimeMillis(long minIntervalMillis) {
+  public AdConfigBuilder setMinIntervalMillis(long minIntervalMillis) {
     config.minIntervalMillis = minIntervalMillis;
     return this;
   }

@@ -22,7 +22,7 @@ public final class InterstitialEventBuilder {
     return this;
   }
 
-  public InterstitialEventBuilder setDefaultStyle() {
+  public InterstitialEventBuilder setDefaultScreenType() {
     event.screenType = 0;
     return this;
   }

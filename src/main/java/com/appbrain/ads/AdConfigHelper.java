@@ -33,7 +33,7 @@ public final class AdConfigHelper {
     double prob = RemoteSettings.parseDouble(probKey, 1.0);
 
     AdConfigBuilder builder = AdConfig.newBuilder();
-    builder.setTimeMillis(time);
+    builder.setMinIntervalMillis(time);
     builder.setProbability(prob);
     return (AdConfig) builder.build();
   }

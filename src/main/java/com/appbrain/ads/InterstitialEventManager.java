@@ -81,7 +81,7 @@ public final class InterstitialEventManager {
           builder.setTiming(timing);
           builder.setDefaultType();
           builder.setDefaultChance();
-          builder.setDefaultStyle();
+          builder.setDefaultScreenType();
           events.add((InterstitialEvent) builder.build());
         }
       } else {
