@@ -154,7 +154,7 @@ public final class OfferWallController extends w3 {
         .toString();
     BackgroundTask.execute(new UpdateTask(this));
 
-    webView = app.cache.P_2.a(getContext());
+    webView = app.cache.WebViewFactory.create(getContext());
     if (webView == null) {
       return null;
     }
@@ -189,7 +189,7 @@ public final class OfferWallController extends w3 {
       editor.apply();
     }
 
-    app.cache.P_2.c(webView);
+    app.cache.WebViewFactory.enableJavaScript(webView);
     WebSettings webSettings = webView.getSettings();
     webSettings.setSupportZoom(false);
     webSettings.setSavePassword(false);
@@ -228,7 +228,7 @@ public final class OfferWallController extends w3 {
     textView.setPadding(0, padding, 0, 0);
     linearLayout.setOrientation(LinearLayout.VERTICAL);
     linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-    ((app.cache.V_2) app.cache.Q_2.e()).getClass();
+    ((app.cache.PublicWebViewLifecycle) app.cache.WebViewLifecycle.get()).getClass();
     linearLayout.setBackground(drawable);
     linearLayout.setPadding(padding, padding, padding, padding);
     linearLayout.addView(progressBar, LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -261,12 +261,12 @@ public final class OfferWallController extends w3 {
 
   @Override
   protected void i() {
-    app.cache.Q_2.e().k(webView);
+    app.cache.WebViewLifecycle.get().resume(webView);
   }
 
   @Override
   protected void j() {
-    app.cache.Q_2.e().h(webView);
+    app.cache.WebViewLifecycle.get().pause(webView);
     c_2 bridge = e;
     if (bridge != null) {
       bridge.a();

@@ -6,14 +6,14 @@ import android.webkit.WebView;
 /**
  * Creates the SDK's WebViews and gives them their base settings.
  */
-public final class P_2 {
-    private P_2() {
+public final class WebViewFactory {
+    private WebViewFactory() {
     }
 
     /**
      * Null when the device's WebView cannot be created, for example while it is being updated.
      */
-    public static WebView a(Context context) {
+    public static WebView create(Context context) {
         try {
             return new WebView(context);
         } catch (Exception e) {
@@ -25,7 +25,7 @@ public final class P_2 {
     /**
      * Scripts are on; the SDK's pages need them.
      */
-    public static void c(WebView webView) {
+    public static void enableJavaScript(WebView webView) {
         webView.getSettings().setJavaScriptEnabled(true);
     }
 }
