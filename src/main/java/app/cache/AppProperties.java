@@ -124,7 +124,7 @@ public final class AppProperties {
      * a read error counts as unset and causes a new value to be written.
      */
     static int getInstalledSince() {
-        PrefStore2 prefStore = PrefsManager.get().getSdkPrefs();
+        PrefFile prefStore = PrefsManager.get().getSdkPrefs();
         int installedSince = 0;
         try {
             installedSince = (int) prefStore.getLong("installed-since", 0L);

@@ -12,7 +12,7 @@ final class InstanceIdWriter implements Runnable {
 
     @Override
     public final void run() {
-        PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
+        PrefFile prefs = PrefsManager.get().getSdkPrefs();
         PrefsEditor editor = new PrefsEditor(prefs);
         editor.putString("prefixed_instance_id_key", this.instanceId);
         PrefsManager.commit(editor);

@@ -34,7 +34,7 @@ public abstract class PrefCache {
      * subclass loads a new one, which is stored with its time and then handed on.
      */
     public final void get(final LoadCallback callback) {
-        final PrefStore2 store = PrefStore2.open(AppContext.getContext(), name);
+        final PrefFile store = PrefFile.open(AppContext.getContext(), name);
         current = readPrefs(store);
         long age = System.currentTimeMillis() - store.getLong("pref_time", 0L);
         if (age >= 0 && age < maxAgeMs) {

@@ -1,7 +1,7 @@
 package app.cache;
 
 /**
- * Read view of a PrefStore2, as PrefCache hands it to its subclasses.
+ * Read view of a PrefFile, as PrefCache hands it to its subclasses.
  */
 public interface PrefReader {
     long getLong(String key, long def);

@@ -9,9 +9,9 @@ import java.util.Set;
  * is called.
  */
 final class PrefsEditor implements SharedPreferences.Editor {
-    final PrefStore2 owner;
+    final PrefFile owner;
 
-    PrefsEditor(PrefStore2 storeOwner) {
+    PrefsEditor(PrefFile storeOwner) {
         owner = storeOwner;
     }
 
@@ -21,9 +21,9 @@ final class PrefsEditor implements SharedPreferences.Editor {
      */
     @Override
     public final void apply() {
-        PrefStore2 prefStore2 = owner;
-        prefStore2.version.incrementAndGet();
-        PrefStore2.scheduleFlush(prefStore2);
+        PrefFile store = owner;
+        store.version.incrementAndGet();
+        PrefFile.scheduleFlush(store);
     }
 
     @Override

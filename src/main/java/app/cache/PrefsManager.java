@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class PrefsManager {
     private static final PrefsManager INSTANCE = new PrefsManager();
-    final PrefStore sdkPrefs = new PrefStore(this, "ab_sdk_pref");
-    final PrefStore intPrefs = new PrefStore(this, "ab_pref_int");
-    final PrefStore extPrefs = new PrefStore(this, "ab_pref_ext");
+    final PrefFileHandle sdkPrefs = new PrefFileHandle(this, "ab_sdk_pref");
+    final PrefFileHandle intPrefs = new PrefFileHandle(this, "ab_pref_int");
+    final PrefFileHandle extPrefs = new PrefFileHandle(this, "ab_pref_ext");
     final TaskQueue2 initQueue = new TaskQueue2(this);
     final TaskQueue2 uiQueue = new TaskQueue2(this);
     volatile int state;
@@ -41,16 +41,16 @@ public final class PrefsManager {
         manager.state = 3;
     }
 
-    public final PrefStore2 getExtPrefs() {
-        return PrefStore.getPrefs(extPrefs);
+    public final PrefFile getExtPrefs() {
+        return PrefFileHandle.getPrefs(extPrefs);
     }
 
-    public final PrefStore2 getIntPrefs() {
-        return PrefStore.getPrefs(intPrefs);
+    public final PrefFile getIntPrefs() {
+        return PrefFileHandle.getPrefs(intPrefs);
     }
 
-    public final PrefStore2 getSdkPrefs() {
-        return PrefStore.getPrefs(sdkPrefs);
+    public final PrefFile getSdkPrefs() {
+        return PrefFileHandle.getPrefs(sdkPrefs);
     }
 
     /**

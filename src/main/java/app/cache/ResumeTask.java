@@ -1,15 +1,15 @@
 package app.cache;
 
 final class ResumeTask implements Runnable {
-    final PrefStore2 prefs;
+    final PrefFile prefs;
 
-    ResumeTask(PrefStore2 prefStore) {
+    ResumeTask(PrefFile prefStore) {
         prefs = prefStore;
     }
 
     @Override
     public final void run() {
-        PrefStore2 prefStore = prefs;
+        PrefFile prefStore = prefs;
         // The dirty flag is cleared before the flush is queued, so edits made during the flush set
         // it again.
         prefStore.dirty.set(false);

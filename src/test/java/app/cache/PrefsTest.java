@@ -38,7 +38,7 @@ public class PrefsTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         // Stores are kept per name for the whole process; each test starts with none open.
-        Field instances = PrefStore2.class.getDeclaredField("instances");
+        Field instances = PrefFile.class.getDeclaredField("instances");
         instances.setAccessible(true);
         ((Map) instances.get(null)).clear();
         AppContext.init(context);
@@ -54,20 +54,20 @@ public class PrefsTest {
         }
     }
 
-    private PrefStore2 reopen(String name) throws Exception {
+    private PrefFile reopen(String name) throws Exception {
         setUp();
-        return PrefStore2.open(context, name);
+        return PrefFile.open(context, name);
     }
 
     @Test
     public void writesReachTheFileAndANewStoreReadsThem() throws Exception {
-        PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
+        PrefFile prefs = PrefsManager.get().getSdkPrefs();
         PrefsManager.commit(prefs.edit().putString("name", "v1").putLong("time", 42L)
                 .putBoolean("flag", true));
         File file = new File(context.getFilesDir(), "ab/ab_sdk_pref.dat");
         await(() -> file.length() > 0);
 
-        PrefStore2 fresh = reopen("ab_sdk_pref");
+        PrefFile fresh = reopen("ab_sdk_pref");
         assertEquals("v1", fresh.getString("name", null));
         assertEquals(42L, fresh.getLong("time", 0L));
         assertEquals(1, fresh.getInt(0, "flag"));
@@ -78,7 +78,7 @@ public class PrefsTest {
         context.getSharedPreferences("ab_pref_ext", 0).edit().putString("ref", "old")
                 .putInt("count", 3).commit();
         setUp();
-        PrefStore2 prefs = PrefsManager.get().getExtPrefs();
+        PrefFile prefs = PrefsManager.get().getExtPrefs();
         assertEquals("old", prefs.getString("ref", null));
         assertEquals(3, prefs.getInt(0, "count"));
         File file = new File(context.getFilesDir(), "ab/ab_pref_ext.dat");
@@ -104,7 +104,7 @@ public class PrefsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes.toByteArray());
         }
-        PrefStore2 store = PrefStore2.open(context, "broken");
+        PrefFile store = PrefFile.open(context, "broken");
         assertEquals("yes", store.getString("kept", null));
         assertFalse(file.exists());
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
-import app.cache.PrefStore2;
+import app.cache.PrefFile;
 import app.cache.PrefsManager;
 import proto.AdConfig;
 import proto.AdConfigBuilder;
@@ -51,7 +51,7 @@ public final class AdConfigHelper {
         return true;
       }
       int flags = Flags.value;
-      PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
+      PrefFile prefs = PrefsManager.get().getSdkPrefs();
       long stored = prefs.getLong(key, 0);
       long current = System.currentTimeMillis();
 
@@ -87,7 +87,7 @@ public final class AdConfigHelper {
     boolean canShow = shouldShowAd("last_offer_time", config);
     if (canShow) {
       int flags = Flags.value;
-      PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
+      PrefFile prefs = PrefsManager.get().getSdkPrefs();
       SharedPreferences.Editor editor = prefs.edit();
       editor.putLong("last_intload_time", lastLoadTime);
       editor.putLong("last_offer_time", System.currentTimeMillis());

@@ -2,14 +2,14 @@ package com.appbrain.ads;
 
 import android.content.SharedPreferences;
 
-import app.cache.PrefStore2;
+import app.cache.PrefFile;
 import app.cache.PrefsManager;
 
 /** Remembers which alerts were shown, per tag, so that each is shown once. */
 final class AlertStore {
-  private final PrefStore2 prefs;
+  private final PrefFile prefs;
 
-  AlertStore(PrefStore2 prefs) {
+  AlertStore(PrefFile prefs) {
     this.prefs = prefs;
   }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import app.cache.PrefStore2;
+import app.cache.PrefFile;
 import app.cache.PrefsManager;
 import app.cache.TaskQueue;
 
@@ -19,7 +19,7 @@ final class ComebackTracker {
   private static void clearTimestamp() {
     // Reading the field makes sure SdkInitializer is initialized
     int initState = SdkInitializer.state;
-    PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
+    PrefFile prefs = PrefsManager.get().getSdkPrefs();
     if (prefs.getLong("usrcmbtr_timestamp", 0L) != 0L) {
       SharedPreferences.Editor edit = prefs.edit();
       edit.remove("usrcmbtr_timestamp");
@@ -41,7 +41,7 @@ final class ComebackTracker {
     tracker.activities.remove(activity);
     if (tracker.activities.isEmpty()) {
       int initState = SdkInitializer.state;
-      PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
+      PrefFile prefs = PrefsManager.get().getSdkPrefs();
       // The first leave time is kept until it is cleared, and later stops do not overwrite it.
       if (prefs.getLong("usrcmbtr_timestamp", 0L) == 0L) {
         SharedPreferences.Editor edit = prefs.edit();
@@ -53,7 +53,7 @@ final class ComebackTracker {
 
   static void trackActivity(ComebackTracker tracker, Activity activity, boolean isFromSdk) {
     int initState = SdkInitializer.state;
-    PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
+    PrefFile prefs = PrefsManager.get().getSdkPrefs();
     long lastSeenTs = prefs.getLong("usrcmbtr_timestamp", 0);
     // Without a stored leave time, elapsed is 0, which ElapsedFilter never accepts.
     long elapsed = lastSeenTs == 0 ? 0 : System.currentTimeMillis() - lastSeenTs;

@@ -9,7 +9,7 @@ import api.ComebackModes;
 import api.ScreenType;
 
 import app.cache.Logger;
-import app.cache.PrefStore2;
+import app.cache.PrefFile;
 import app.cache.PrefsManager;
 
 import proto.AdConfig;
@@ -53,7 +53,7 @@ public final class InterstitialEventManager {
     }
 
     initState = SdkInitializer.state;
-    PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
+    PrefFile prefs = PrefsManager.get().getSdkPrefs();
     // The stored comeback setting works as follows. Mode 1 keeps the events as they are. Mode 2
     // drops comeback events (type 1). Mode 3 adds a default comeback event when none exists. Any
     // other value is only logged.

@@ -30,7 +30,7 @@ import java.util.zip.GZIPOutputStream;
 import app.cache.AppProperties;
 import app.cache.BackgroundTask;
 import app.cache.Logger;
-import app.cache.PrefStore2;
+import app.cache.PrefFile;
 import app.cache.PrefsManager;
 import proto.OfferWallSource;
 
@@ -168,7 +168,7 @@ public final class OfferWallController extends w3 {
     }
 
     // Clear the WebView cache when the last clear is more than three days ago.
-    PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
+    PrefFile prefs = PrefsManager.get().getSdkPrefs();
     long now = System.currentTimeMillis();
     long lastClear = prefs.getLong("last_cache_clear", 0L);
     // A zero value, or a stored time later than now, means no clear; the current time is simply

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import app.cache.Logger;
-import app.cache.PrefStore2;
+import app.cache.PrefFile;
 import app.cache.PrefsManager;
 
 import com.android.installreferrer.api.InstallReferrerClient;
@@ -55,7 +55,7 @@ public final class ReferrerFetcher {
 
   // Restores the attempt count and any stored referrer.
   static void loadStored(ReferrerFetcher fetcher) {
-    PrefStore2 store = PrefsManager.get().getSdkPrefs();
+    PrefFile store = PrefsManager.get().getSdkPrefs();
     fetcher.attempts = store.getInt(0, "install_referrer_attempts");
     String referrer = store.getString("install_referrer", null);
     if (referrer != null) {

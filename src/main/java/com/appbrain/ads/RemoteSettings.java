@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
-import app.cache.PrefStore2;
+import app.cache.PrefFile;
 import app.cache.PrefsManager;
 import protocol.ConfigResponse;
 
@@ -13,7 +13,7 @@ import protocol.ConfigResponse;
  * unreadable value gives the caller's default.
  */
 public final class RemoteSettings {
-  private static PrefStore2 store() {
+  private static PrefFile store() {
     return PrefsManager.get().getIntPrefs();
   }
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.cache.PrefStore2;
+import app.cache.PrefFile;
 import app.cache.PrefsManager;
 import proto.InterstitialEvent;
 import proto.InterstitialEventList;
@@ -51,7 +51,7 @@ public class ComebackTest {
 
   private static void leaveAndComeBack(ActivityController<Activity> screen, long awayMs)
       throws Exception {
-    PrefStore2 prefs = PrefsManager.get().getSdkPrefs();
+    PrefFile prefs = PrefsManager.get().getSdkPrefs();
     screen.pause().stop();
     SdkTests.await(() -> prefs.getLong("usrcmbtr_timestamp", 0) != 0);
     prefs.edit().putLong("usrcmbtr_timestamp", System.currentTimeMillis() - awayMs).commit();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.cache.AppContext;
-import app.cache.PrefStore2;
+import app.cache.PrefFile;
 
 @RunWith(RobolectricTestRunner.class)
 public class VectorPrefCacheTest {
@@ -25,7 +25,7 @@ public class VectorPrefCacheTest {
   @Test
   public void theSignalIsComputedFromInstalledAppsAndKeptForAnHour() throws Exception {
     AppContext.init(app);
-    PrefStore2 store = PrefStore2.open(app, "pref_vector");
+    PrefFile store = PrefFile.open(app, "pref_vector");
     store.edit().clear().commit();
     long now = System.currentTimeMillis();
     install("com.example.week", now - 3 * DAY);

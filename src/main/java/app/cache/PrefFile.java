@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Key-value store kept in one binary file per name. Strings and longs live in separate maps, and
  * imported ints and booleans are folded into longs.
  */
-public final class PrefStore2 implements PrefReader {
+public final class PrefFile implements PrefReader {
 
   /**
    * Open stores keyed by name, guarded by their own monitor, so each name gets one instance and
@@ -45,14 +45,14 @@ public final class PrefStore2 implements PrefReader {
   Runnable flushTask;
   final File file;
 
-  public static PrefStore2 open(Context context, String name) {
+  public static PrefFile open(Context context, String name) {
     synchronized (instances) {
-      PrefStore2 store = (PrefStore2) instances.get(name);
+      PrefFile store = (PrefFile) instances.get(name);
       if (store == null) {
         File dir = new File(context.getFilesDir(), "ab");
         dir.mkdirs();
         File file = new File(dir, name + ".dat");
-        store = new PrefStore2(file);
+        store = new PrefFile(file);
         // An existing .dat file always wins. The shared_prefs XML is imported only when no .dat
         // file exists, so migration runs once per name after the first write.
         if (file.exists()) {
@@ -73,7 +73,7 @@ public final class PrefStore2 implements PrefReader {
     }
   }
 
-  private PrefStore2(File file) {
+  private PrefFile(File file) {
     strings = new HashMap();
     longs = new HashMap();
     dirty = new AtomicBoolean();
@@ -131,7 +131,7 @@ public final class PrefStore2 implements PrefReader {
     scheduleFlush(this);
   }
 
-  static void writeToFile(PrefStore2 store, File file) throws IOException {
+  static void writeToFile(PrefFile store, File file) throws IOException {
     // Holding savedVersion serializes writers. A version that has already been written is skipped.
     synchronized (store.savedVersion) {
       int version = store.version.get();
@@ -251,7 +251,7 @@ public final class PrefStore2 implements PrefReader {
   }
 
   // Posts one delayed write unless one is already pending.
-  static void scheduleFlush(PrefStore2 store) {
+  static void scheduleFlush(PrefFile store) {
     // Only the call that flips dirty from false to true posts the 100 ms write. While dirty stays
     // true, further calls post nothing.
     if (store.dirty.compareAndSet(false, true)) {
