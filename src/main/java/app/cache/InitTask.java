@@ -18,7 +18,7 @@ final class InitTask implements Runnable {
         m.getIntPrefs();
         m.getExtPrefs();
         PrefsManager.markInitialized(m);
-        TaskQueue2.drain(m.initQueue);
-        TaskQueue2.drain(m.uiQueue);
+        DeferredTaskQueue.drain(m.initQueue);
+        DeferredTaskQueue.drain(m.uiQueue);
     }
 }

@@ -13,8 +13,8 @@ public final class PrefsManager {
     final PrefFileHandle sdkPrefs = new PrefFileHandle(this, "ab_sdk_pref");
     final PrefFileHandle intPrefs = new PrefFileHandle(this, "ab_pref_int");
     final PrefFileHandle extPrefs = new PrefFileHandle(this, "ab_pref_ext");
-    final TaskQueue2 initQueue = new TaskQueue2(this);
-    final TaskQueue2 uiQueue = new TaskQueue2(this);
+    final DeferredTaskQueue initQueue = new DeferredTaskQueue(this);
+    final DeferredTaskQueue uiQueue = new DeferredTaskQueue(this);
     volatile int state;
 
     private PrefsManager() {
@@ -58,7 +58,7 @@ public final class PrefsManager {
      */
     public final void runNowOrQueue(Runnable task) {
         Logger.checkDebug("AppBrainPrefs init not called", state != 1);
-        if (!TaskQueue2.tryQueue(initQueue, task)) {
+        if (!DeferredTaskQueue.tryQueue(initQueue, task)) {
             task.run();
         }
     }
@@ -68,7 +68,7 @@ public final class PrefsManager {
      */
     public final void runOnUiReady(Runnable task) {
         Logger.checkDebug("AppBrainPrefs init not called", state != 1);
-        if (!TaskQueue2.tryQueue(uiQueue, task)) {
+        if (!DeferredTaskQueue.tryQueue(uiQueue, task)) {
             if (ActivityUtil.isOnUiThread()) {
                 BackgroundTask.execute(task);
             } else {
@@ -82,7 +82,7 @@ public final class PrefsManager {
      */
     public final void runWhenBackgroundReady(Runnable task) {
         Logger.checkDebug("AppBrainPrefs init not called", state != 1);
-        if (!TaskQueue2.tryQueue(initQueue, task)) {
+        if (!DeferredTaskQueue.tryQueue(initQueue, task)) {
             ActivityUtil.postToUi(task);
         }
     }

@@ -6,16 +6,16 @@ import java.util.LinkedList;
  * Holds tasks until the manager's stores are initialised. Once drained it refuses new tasks, and
  * the caller runs them itself.
  */
-final class TaskQueue2 {
+final class DeferredTaskQueue {
     final PrefsManager manager;
     private final LinkedList tasks = new LinkedList();
     private boolean drained;
 
-    TaskQueue2(PrefsManager manager) {
+    DeferredTaskQueue(PrefsManager manager) {
         this.manager = manager;
     }
 
-    static boolean tryQueue(TaskQueue2 queue, Runnable task) {
+    static boolean tryQueue(DeferredTaskQueue queue, Runnable task) {
         synchronized (queue) {
             if (queue.drained) {
                 return false;
@@ -29,7 +29,7 @@ final class TaskQueue2 {
      * Runs the queued tasks in order. Tasks queued while the earlier ones run are run after them,
      * and only then does the queue close.
      */
-    static void drain(TaskQueue2 queue) {
+    static void drain(DeferredTaskQueue queue) {
         while (true) {
             Runnable task;
             synchronized (queue) {
