@@ -19,7 +19,7 @@ public final class AppProperties {
     private final String language;
     private final String androidId;
     private final String installerPackage;
-    final AppCapsConfig adsConfig;
+    final LazyValue installedSince;
     private final CarrierInfo carrierInfo;
     private final int memoryMb;
     private final int glEsVersion;
@@ -103,9 +103,9 @@ public final class AppProperties {
         // 16, so 0x00030000 means 3.0.
         glEsVersion = activityManager != null ?
                 activityManager.getDeviceConfigurationInfo().reqGlEsVersion : 0;
-        adsConfig = new AppCapsConfig(new ConfigRetriever());
-        // The config listener is handed to runOnUiReady, so it waits on preference initialization.
-        PrefsManager.get().runOnUiReady(new ConfigListener(this));
+        installedSince = new LazyValue(new InstalledSinceProvider());
+        // The loader is handed to runOnUiReady, so it waits on preference initialization.
+        PrefsManager.get().runOnUiReady(new InstalledSinceLoader(this));
     }
 
     static void init() {
@@ -123,7 +123,7 @@ public final class AppProperties {
      * Seconds since the epoch at the first call, stored then and reused afterwards. A stored 0 or
      * a read error counts as unset and causes a new value to be written.
      */
-    static int getInstalledSince() {
+    static int loadInstalledSince() {
         PrefFile prefStore = PrefsManager.get().getSdkPrefs();
         int installedSince = 0;
         try {
@@ -185,8 +185,8 @@ public final class AppProperties {
         return packageName;
     }
 
-    public final int getConfigValue() {
-        return (Integer) adsConfig.getValue();
+    public final int getInstalledSince() {
+        return (Integer) installedSince.getValue();
     }
 
     /**

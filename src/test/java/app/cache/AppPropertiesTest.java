@@ -41,7 +41,7 @@ public class AppPropertiesTest {
         assertEquals(17, props.getVersionCode());
         assertTrue(props.isFromPlayStore());
         // The stored value is the install time, kept in the SDK preferences.
-        int installedSince = props.getConfigValue();
+        int installedSince = props.getInstalledSince();
         assertEquals(installedSince, PrefsManager.get().getSdkPrefs().getLong("installed-since", 0));
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - installedSince) < 60);
         assertEquals("ads.demo", PackageUtils.stripKnownPrefix("com.appbrain.ads.demo"));

@@ -3,9 +3,9 @@ package app.cache;
 /**
  * Reads, or first stores, the install time from the SDK preferences.
  */
-final class ConfigRetriever implements ValueProvider {
+final class InstalledSinceProvider implements ValueProvider {
     @Override
     public final Object get() {
-        return AppProperties.getInstalledSince();
+        return AppProperties.loadInstalledSince();
     }
 }

@@ -3,15 +3,15 @@ package app.cache;
 /**
  * Computes the properties' stored value once the preferences are ready, off the UI thread.
  */
-final class ConfigListener implements Runnable {
+final class InstalledSinceLoader implements Runnable {
     final AppProperties properties;
 
-    ConfigListener(AppProperties properties) {
+    InstalledSinceLoader(AppProperties properties) {
         this.properties = properties;
     }
 
     @Override
     public final void run() {
-        properties.adsConfig.getValue();
+        properties.installedSince.getValue();
     }
 }

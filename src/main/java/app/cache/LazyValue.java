@@ -3,12 +3,12 @@ package app.cache;
 /**
  * A value computed by its provider on first use and kept afterwards.
  */
-final class AppCapsConfig {
+final class LazyValue {
     private final ValueProvider provider;
     private Object value;
     private boolean computed;
 
-    AppCapsConfig(ValueProvider provider) {
+    LazyValue(ValueProvider provider) {
         this.provider = provider;
     }
 
