@@ -18,7 +18,7 @@ public abstract class BackgroundTask {
     private final TaskCallable worker;
     volatile int status = 1;
     final AtomicBoolean cancelled = new AtomicBoolean();
-    final AtomicBoolean destroyed = new AtomicBoolean();
+    final AtomicBoolean invoked = new AtomicBoolean();
 
     static {
         BackgroundThreadFactory factory = new BackgroundThreadFactory();
@@ -76,10 +76,10 @@ public abstract class BackgroundTask {
     }
 
     /**
-     * The result is dropped once the task is destroyed, so no callback reaches a torn-down owner.
+     * The result is dropped once the work has run, as TaskCallable has posted it already.
      */
-    static void postResultIfAlive(BackgroundTask task, Object result) {
-        if (!task.destroyed.get()) {
+    static void postResultIfNotInvoked(BackgroundTask task, Object result) {
+        if (!task.invoked.get()) {
             ActivityUtil.mainHandler.post(new ResultPoster(task, result));
         }
     }

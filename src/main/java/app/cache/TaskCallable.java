@@ -16,7 +16,7 @@ final class TaskCallable implements Callable {
     @Override
     public final Object call() {
         // Marks the task as run, so TaskFuture does not post a second result.
-        task.destroyed.set(true);
+        task.invoked.set(true);
         Object result = null;
         try {
             result = task.doInBackground();

@@ -18,14 +18,14 @@ final class TaskFuture extends FutureTask {
     @Override
     protected final void done() {
         try {
-            BackgroundTask.postResultIfAlive(task, get());
+            BackgroundTask.postResultIfNotInvoked(task, get());
         } catch (InterruptedException e) {
             Logger.logError("BackgroundTask interrupted", e);
         } catch (ExecutionException e) {
             throw new RuntimeException("An error occurred while executing doInBackground()",
                     e.getCause());
         } catch (CancellationException e) {
-            BackgroundTask.postResultIfAlive(task, null);
+            BackgroundTask.postResultIfNotInvoked(task, null);
         }
     }
 }
