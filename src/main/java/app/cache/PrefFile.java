@@ -255,7 +255,7 @@ public final class PrefFile implements PrefReader {
     // Only the call that flips dirty from false to true posts the 100 ms write. While dirty stays
     // true, further calls post nothing.
     if (store.dirty.compareAndSet(false, true)) {
-      ActivityUtil.postDelayed(new ResumeTask(store), 100);
+      ActivityUtil.postDelayed(new DelayedFlush(store), 100);
     }
   }
 

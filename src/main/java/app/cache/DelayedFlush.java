@@ -1,9 +1,9 @@
 package app.cache;
 
-final class ResumeTask implements Runnable {
+final class DelayedFlush implements Runnable {
     final PrefFile prefs;
 
-    ResumeTask(PrefFile prefStore) {
+    DelayedFlush(PrefFile prefStore) {
         prefs = prefStore;
     }
 
