@@ -44,7 +44,7 @@ public final class AppProperties {
             Logger.logError("initManifestData", e);
         }
         metaData = bundle;
-        ComponentRegistry.get().init(appContext);
+        DeviceInfo.get().init(appContext);
         PackageUtils.stripKnownPrefix(packageName);
         language = appContext.getResources().getConfiguration().locale.getLanguage();
         String string = Settings.Secure.getString(AppContext.getContext().getContentResolver(), "android_id");

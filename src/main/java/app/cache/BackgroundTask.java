@@ -29,7 +29,7 @@ public abstract class BackgroundTask {
                         16,
                         Math.max(
                                 4,
-                                ComponentRegistry.get().getCoreCount() * 2)),
+                                DeviceInfo.get().getCoreCount() * 2)),
                 factory);
         new LinkedList<>();
         executor = THREAD_POOL;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.cache.ComponentRegistry;
+import app.cache.DeviceInfo;
 import common.TitleTextView;
 import graphics.DrawableFactory;
 
@@ -69,7 +69,7 @@ final class BannerLayoutRenderer implements BannerRenderer {
         new int[] {spec.colors.gradientTop, spec.colors.gradientBottom});
     LinearLayout layout = new LinearLayout(context);
     layout.setOrientation(LinearLayout.HORIZONTAL);
-    ComponentRegistry.get();
+    DeviceInfo.get();
     layout.setBackground(bgDrawable);
     layout.addView(titleView, titleParams);
     layout.addView(iconView, imageParams);
@@ -87,7 +87,7 @@ final class BannerLayoutRenderer implements BannerRenderer {
         colors.buttonTop, colors.buttonBottom, colors.buttonBorder,
         scale.toPixels(this.padding),
         scale.scaleFloat(cornerRadius));
-    ComponentRegistry.get();
+    DeviceInfo.get();
     tv.setBackground(bg);
     BannerUtils.applyBannerStyle(tv, spec);
     tv.setTextSize(scale.scaleTextSize(13));

@@ -3,18 +3,18 @@ package app.cache;
 import android.content.Context;
 
 /**
- * Runtime facts of the device. The core count is read when the registry is created, so the
+ * Runtime facts of the device. The core count is read when the instance is created, so the
  * background pool can size itself before init.
  */
-public final class ComponentRegistry {
-    private static final ComponentRegistry INSTANCE = new ComponentRegistry();
+public final class DeviceInfo {
+    private static final DeviceInfo INSTANCE = new DeviceInfo();
     private final int coreCount;
 
-    private ComponentRegistry() {
+    private DeviceInfo() {
         coreCount = Runtime.getRuntime().availableProcessors();
     }
 
-    public static ComponentRegistry get() {
+    public static DeviceInfo get() {
         return INSTANCE;
     }
 
