@@ -4,5 +4,5 @@ package app.cache;
  * Destination of Logger's messages: level 2 for errors, 3 for debug messages.
  */
 public interface LogSink {
-    void e(int level, String message);
+    void log(int level, String message);
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import com.appbrain.ads.r3;
-
 import checks.ContextValidator;
 import resources.PackageInstallerLookup;
 
@@ -45,7 +43,6 @@ public final class Logger {
         String message;
         if (!TextUtils.isEmpty(action)) {
             String describedCause = describeThrowable(throwable);
-            IllegalStateException exception = new IllegalStateException(action + " " + describedCause);
             message = action + " " + describedCause;
         } else {
             message = describeThrowable(throwable);
@@ -55,7 +52,7 @@ public final class Logger {
         LogSink sink = logSink;
         if (sink != null) {
             try {
-                ((r3) sink).e(2, message);
+                sink.log(2, message);
             } catch (Throwable th) {
             }
         }
@@ -75,8 +72,6 @@ public final class Logger {
         String fullMessage;
         if (!TextUtils.isEmpty(message)) {
             String describedCause = describeThrowable(throwable);
-            IllegalStateException exception =
-                    new IllegalStateException(message + " " + describedCause);
             fullMessage = message + " " + describedCause;
         } else {
             fullMessage = describeThrowable(throwable);
@@ -84,7 +79,7 @@ public final class Logger {
         LogSink sink = logSink;
         if (sink != null) {
             try {
-                ((r3) sink).e(3, fullMessage);
+                sink.log(3, fullMessage);
             } catch (Throwable th) {
             }
         }

@@ -17,7 +17,7 @@ public class r3 implements LogSink {
   }
 
   @Override
-  public void e(int level, String message) {
+  public void log(int level, String message) {
     Log.println(level == 2 ? Log.ERROR : Log.DEBUG, "AppBrain", message);
     if (level == 2) {
       errorListener.onError(new IllegalStateException(message));
