@@ -27,7 +27,7 @@ public class OfflineNotificationSupport extends BaseNotificationSupport {
   @Override
   public final boolean isOfflineChannelBlocked(Context context) {
     NotificationManager nm = (NotificationManager) NotificationManagerProvider.getNotificationManager(context);
-    NotificationChannel offline_channel = DetectorSprite.findOfflineChannel(nm);
+    NotificationChannel offline_channel = OfflineChannelLookup.findOfflineChannel(nm);
     // A channel that was never created counts as not blocked; only importance NONE, which the user
     // sets by turning the channel off, reports blocked.
     if (offline_channel == null) {

@@ -8,7 +8,7 @@ import android.app.NotificationManager;
  * Looks up the offline notification channel.
  */
 @TargetApi(26)
-final class DetectorSprite {
+final class OfflineChannelLookup {
   static NotificationChannel findOfflineChannel(NotificationManager manager) {
     return manager.getNotificationChannel("offline_notification_channel");
   }
