@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import checks.ContextValidator;
-import resources.PackageInstallerLookup;
+import resources.ResourcePackageLookup;
 
 /**
  * Static logging facade. Messages go to the sink set by setLogSink and are dropped while none is
@@ -116,7 +116,7 @@ public final class Logger {
         int resId = resources.getIdentifier(
                 "google_app_id",
                 "string",
-                TextUtils.isEmpty(packageName) ? PackageInstallerLookup.getPackageName(context) : packageName);
+                TextUtils.isEmpty(packageName) ? ResourcePackageLookup.getPackageName(context) : packageName);
         if (resId != 0) {
             try {
                 return resources.getString(resId);

@@ -2,8 +2,8 @@ package resources;
 
 import android.content.Context;
 
-public final class PackageInstallerLookup {
-    private PackageInstallerLookup() {
+public final class ResourcePackageLookup {
+    private ResourcePackageLookup() {
     }
 
     /**
