@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.ShowCallback;
-import callbacks.StartupCallback;
+import com.google.android.ump.ShowCallback;
+import com.google.android.ump.StartupCallback;
 
 public final class p0_2 {
     private static volatile int updateStatus = 1;

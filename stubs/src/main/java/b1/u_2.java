@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import consent.AcceptListener;
-import consent.ConsentState;
+import com.google.android.ump.AcceptListener;
+import com.google.android.ump.ConsentState;
 
 public final class u_2 implements ConsentState {
     public u_2() {

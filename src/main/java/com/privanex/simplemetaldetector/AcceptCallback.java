@@ -1,6 +1,6 @@
 package com.privanex.simplemetaldetector;
 
-import consent.AcceptListener;
+import com.google.android.ump.AcceptListener;
 
 final class AcceptCallback implements AcceptListener {
     final MainActivity activity;

@@ -1,7 +1,7 @@
 package com.privanex.simplemetaldetector;
 
-import callbacks.AdListener;
-import callbacks.LoadResult;
+import com.google.android.ump.AdListener;
+import com.google.android.ump.LoadResult;
 
 final class AdCallback
 		implements AdListener {

@@ -1,7 +1,7 @@
 package com.privanex.simplemetaldetector;
 
-import callbacks.SetupListener;
-import consent.ConsentState;
+import com.google.android.ump.SetupListener;
+import com.google.android.ump.ConsentState;
 
 final class SetupCallback
 		implements SetupListener {

@@ -1,6 +1,6 @@
 package com.privanex.simplemetaldetector;
 
-import callbacks.ShowCallback;
+import com.google.android.ump.ShowCallback;
 
 final class ShowAdCallback
 		implements ShowCallback {

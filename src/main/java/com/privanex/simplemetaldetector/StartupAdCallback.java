@@ -1,7 +1,7 @@
 package com.privanex.simplemetaldetector;
 
-import callbacks.StartupCallback;
-import consent.ConsentChecker;
+import com.google.android.ump.StartupCallback;
+import com.google.android.ump.ConsentChecker;
 
 final class StartupAdCallback
 		implements StartupCallback {

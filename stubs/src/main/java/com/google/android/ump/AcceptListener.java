@@ -1,5 +1,5 @@
 // Stand-in for UMP's ConsentForm.OnConsentFormDismissedListener (renamed consent.AcceptListener).
-package consent;
+package com.google.android.ump;
 
 public interface AcceptListener {
     void onConsentInfoUpdated();

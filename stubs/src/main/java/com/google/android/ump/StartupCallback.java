@@ -1,5 +1,5 @@
 // Stand-in for UMP's OnConsentInfoUpdateSuccessListener (renamed callbacks.StartupCallback).
-package callbacks;
+package com.google.android.ump;
 
 public interface StartupCallback {
     void onStartupReady();

@@ -1,5 +1,5 @@
 // Stand-in for UMP's FormError (renamed callbacks.LoadResult).
-package callbacks;
+package com.google.android.ump;
 
 public final class LoadResult {
     private LoadResult() {

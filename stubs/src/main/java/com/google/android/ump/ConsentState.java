@@ -1,5 +1,5 @@
 // Stand-in for UMP's ConsentForm interface (renamed consent.ConsentState).
-package consent;
+package com.google.android.ump;
 
 public interface ConsentState {
 }

@@ -1,13 +1,10 @@
 // Stand-in for UMP's consent form loading (UserMessagingPlatform.loadConsentForm, renamed
 // consent.ConsentChecker): the form loads and is handed to the success listener on the main looper.
-package consent;
+package com.google.android.ump;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
-import callbacks.AdListener;
-import callbacks.SetupListener;
 
 public final class ConsentChecker {
     private ConsentChecker() {

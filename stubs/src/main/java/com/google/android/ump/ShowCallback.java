@@ -1,5 +1,5 @@
 // Stand-in for UMP's OnConsentInfoUpdateFailureListener (renamed callbacks.ShowCallback).
-package callbacks;
+package com.google.android.ump;
 
 public interface ShowCallback {
     void onAdShown();

@@ -1,5 +1,5 @@
 // Stand-in for UMP's OnConsentFormLoadFailureListener (renamed callbacks.AdListener).
-package callbacks;
+package com.google.android.ump;
 
 public interface AdListener {
     void onAdResult(LoadResult error);

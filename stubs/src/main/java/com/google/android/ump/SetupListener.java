@@ -1,7 +1,5 @@
 // Stand-in for UMP's OnConsentFormLoadSuccessListener (renamed callbacks.SetupListener).
-package callbacks;
-
-import consent.ConsentState;
+package com.google.android.ump;
 
 public interface SetupListener {
     void onSetupComplete(ConsentState form);
