@@ -7,8 +7,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.ump.ShowCallback;
-import com.google.android.ump.StartupCallback;
+import com.google.android.ump.ConsentInformation;
 
 public final class p0_2 {
     private static volatile int updateStatus = 1;
@@ -23,10 +22,12 @@ public final class p0_2 {
     }
 
     /** requestConsentInfoUpdate */
-    public void c(Activity activity, h1.g_2 parameters, StartupCallback success, ShowCallback failure) {
+    public void c(Activity activity, h1.g_2 parameters,
+            ConsentInformation.OnConsentInfoUpdateSuccessListener success,
+            ConsentInformation.OnConsentInfoUpdateFailureListener failure) {
         new Handler(Looper.getMainLooper()).post(() -> {
             this.status = updateStatus;
-            success.onStartupReady();
+            success.onConsentInfoUpdateSuccess();
         });
     }
 

@@ -6,18 +6,18 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.ump.AcceptListener;
-import com.google.android.ump.ConsentState;
+import com.google.android.ump.ConsentForm;
 
-public final class u_2 implements ConsentState {
+public final class u_2 implements ConsentForm {
     public u_2() {
     }
 
     /** show */
-    public void a(Activity activity, AcceptListener dismissedListener) {
+    public void a(Activity activity,
+            ConsentForm.OnConsentFormDismissedListener dismissedListener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             i0_2.INFORMATION.status = 3;
-            dismissedListener.onConsentInfoUpdated();
+            dismissedListener.onConsentFormDismissed(null);
         });
     }
 }

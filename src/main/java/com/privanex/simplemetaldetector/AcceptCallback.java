@@ -1,15 +1,16 @@
 package com.privanex.simplemetaldetector;
 
-import com.google.android.ump.AcceptListener;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
 
-final class AcceptCallback implements AcceptListener {
+final class AcceptCallback implements OnConsentFormDismissedListener {
     final MainActivity activity;
     AcceptCallback(MainActivity paramMainActivity) {
         this.activity = paramMainActivity;
     }
 
     @Override
-    public final void onConsentInfoUpdated() {
+    public final void onConsentFormDismissed(FormError error) {
         MainActivity activity = this.activity;
         // Acts only when the consent status equals 3. It then sets mode 1 and starts ad loading
         // even if a mode was already set.

@@ -1,10 +1,10 @@
 package com.privanex.simplemetaldetector;
 
-import com.google.android.ump.AdListener;
-import com.google.android.ump.LoadResult;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadFailureListener;
 
 final class AdCallback
-		implements AdListener {
+		implements OnConsentFormLoadFailureListener {
 	
 	final MainActivity activity;
 	
@@ -13,11 +13,11 @@ final class AdCallback
 	}
 
 	/**
-	 * Every load result, success or failure, resumes through resumeAfterAd.
+	 * A failed consent form load resumes through resumeAfterAd.
 	 */
 	@Override
-	public final void onAdResult(
-			final LoadResult result) {
+	public final void onConsentFormLoadFailure(
+			final FormError error) {
 		MainActivity.resumeAfterAd(activity);
 	}
 	

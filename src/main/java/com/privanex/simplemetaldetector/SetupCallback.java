@@ -1,10 +1,10 @@
 package com.privanex.simplemetaldetector;
 
-import com.google.android.ump.SetupListener;
-import com.google.android.ump.ConsentState;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
 
 final class SetupCallback
-		implements SetupListener {
+		implements OnConsentFormLoadSuccessListener {
 	
 	final MainActivity activity;
 	
@@ -13,8 +13,8 @@ final class SetupCallback
 	}
 	
 	@Override
-	public final void onSetupComplete(
-			final ConsentState state) {
+	public final void onConsentFormLoadSuccess(
+			final ConsentForm state) {
 		final MainActivity firebaseActivity = activity;
 		// Stores the loaded form first, so it is already set when onConsentReady runs.
 		firebaseActivity.permissionHelper = (b1.u_2) state;

@@ -1,9 +1,10 @@
 package com.privanex.simplemetaldetector;
 
-import com.google.android.ump.ShowCallback;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.FormError;
 
 final class ShowAdCallback
-		implements ShowCallback {
+		implements OnConsentInfoUpdateFailureListener {
 	
 	final MainActivity activity;
 	
@@ -12,10 +13,10 @@ final class ShowAdCallback
 	}
 	
 	/**
-	 * Once the ad is shown, resumes through resumeAfterAd.
+	 * A failed consent information update resumes through resumeAfterAd.
 	 */
 	@Override
-	public final void onAdShown() {
+	public final void onConsentInfoUpdateFailure(final FormError error) {
 		MainActivity.resumeAfterAd(activity);
 	}
 

@@ -1,10 +1,10 @@
 package com.privanex.simplemetaldetector;
 
-import com.google.android.ump.StartupCallback;
-import com.google.android.ump.ConsentChecker;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.UserMessagingPlatform;
 
 final class StartupAdCallback
-		implements StartupCallback {
+		implements OnConsentInfoUpdateSuccessListener {
 	
 	final MainActivity activity;
 	
@@ -13,7 +13,7 @@ final class StartupAdCallback
 	}
 
 	@Override
-	public final void onStartupReady() {
+	public final void onConsentInfoUpdateSuccess() {
 		final MainActivity firebaseActivity = activity;
 		// The consent form is requested only when consent is required, status is 2 and mode is
 		// still 0.
@@ -29,9 +29,8 @@ final class StartupAdCallback
 						new AdCallback(
 							firebaseActivity);
 							
-					ConsentChecker.forActivity(
-							firebaseActivity).load().
-							request(
+					UserMessagingPlatform.loadConsentForm(
+							firebaseActivity,
 								setupListener,
 								adListener);
 					// On this path proceedWithStartup is not called here; every other case reaches
