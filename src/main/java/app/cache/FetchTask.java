@@ -13,8 +13,8 @@ final class FetchTask extends BackgroundTask {
   private final Downloader owner;
   private final String url;
 
-  public FetchTask(Downloader fd, String url) {
-    this.owner = fd;
+  public FetchTask(Downloader downloader, String url) {
+    this.owner = downloader;
     this.url = url;
   }
 

@@ -22,7 +22,7 @@ public final class ImageLoader {
     private final HashMap pendingViews;
     private final HashMap pendingCallbacks;
     private final WeakHashMap viewUrls; // ImageView -> url it wants to display
-    private final Bitmap placeholder; // bogus bitmap that signals "an error happened"
+    private final Bitmap failureMarker; // bogus bitmap that signals "an error happened"
     private ImageCache memoryCache;
 
     private ImageLoader() {
@@ -31,7 +31,7 @@ public final class ImageLoader {
         viewUrls = new WeakHashMap();
         // A distinct 1x1 bitmap used only as a failure marker in the cache. It is compared by
         // identity, so it is never handed to a view or callback.
-        placeholder = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
+        failureMarker = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
         memoryCache = new ImageCache();
         downloader = new Downloader();
     }
@@ -66,7 +66,7 @@ public final class ImageLoader {
             if (bitmap != null) {
                 // A cached failure hides the view and reports null without trying the download
                 // again.
-                if (bitmap == placeholder) {
+                if (bitmap == failureMarker) {
                     if (target != null) {
                         target.setVisibility(View.GONE);
                     }
@@ -116,13 +116,13 @@ public final class ImageLoader {
     }
 
     /**
-     * Runs under the loader lock. On failure the placeholder is cached, so later loads of this URL
+     * Runs under the loader lock. On failure the failure marker is cached, so later loads of this URL
      * fail at once instead of downloading again.
      */
     static void deliver(ImageLoader loader, Bitmap bitmap, String url, boolean hideOnFailure) {
         synchronized (loader) {
             if (bitmap == null) {
-                loader.memoryCache.put(url, loader.placeholder);
+                loader.memoryCache.put(url, loader.failureMarker);
                 List views = (List) loader.pendingViews.get(url);
                 if (views != null) {
                     Iterator viewIterator = views.iterator();

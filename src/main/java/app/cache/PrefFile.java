@@ -83,14 +83,14 @@ public final class PrefFile implements PrefReader {
     this.file = file;
   }
 
-  public synchronized String getString(String key, String str) {
+  public synchronized String getString(String key, String def) {
     String v = (String) strings.get(key);
-    return v == null ? str : v;
+    return v == null ? def : v;
   }
 
-  public synchronized long getLong(String key, long lon) {
+  public synchronized long getLong(String key, long def) {
     Long l = (Long) longs.get(key);
-    return l == null ? lon : l.longValue();
+    return l == null ? def : l.longValue();
   }
 
   public SharedPreferences.Editor edit() {
@@ -101,9 +101,9 @@ public final class PrefFile implements PrefReader {
    * The default comes before the key here. The long is narrowed with intValue, and imported
    * booleans read back as 0 or 1.
    */
-  public synchronized int getInt(int i, String key) {
+  public synchronized int getInt(int def, String key) {
     Long l = (Long) longs.get(key);
-    return l == null ? i : l.intValue();
+    return l == null ? def : l.intValue();
   }
 
   private synchronized void importPrefs(SharedPreferences sp) {
