@@ -1,6 +1,5 @@
 package app.cache;
 
-import java.util.LinkedList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,7 +30,6 @@ public abstract class BackgroundTask {
                                 4,
                                 DeviceInfo.get().getCoreCount() * 2)),
                 factory);
-        new LinkedList<>();
         executor = THREAD_POOL;
     }
 

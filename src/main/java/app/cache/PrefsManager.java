@@ -2,8 +2,6 @@ package app.cache;
 
 import android.content.SharedPreferences;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * Singleton holding three preference stores and two queues of deferred tasks. state is 1 before
  * init, 2 while the init task runs, and 3 after markInitialized.
@@ -18,7 +16,6 @@ public final class PrefsManager {
     volatile int state;
 
     private PrefsManager() {
-        new AtomicReference<>();
         state = 1;
     }
 
