@@ -22,7 +22,7 @@ public final class PackageRepo {
     /**
      * True when the package is already installed, so it is not offered again.
      */
-    public static boolean isExcluded(String packageName) {
+    public static boolean isInstalled(String packageName) {
         try {
             getPackageManager().getPackageInfo(packageName, 0);
             return true;

@@ -38,7 +38,7 @@ public final class AppBannerData {
       // Excluding the previous pick makes consecutive picks differ; when only that entry remains,
       // the result is -1.
       if (!name.equals(b.c)
-          && !PackageRepo.isExcluded(name)) {
+          && !PackageRepo.isInstalled(name)) {
         indices.add(i);
       }
     }

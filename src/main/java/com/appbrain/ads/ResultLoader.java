@@ -32,7 +32,7 @@ implements Runnable {
                 String name = reader.getKeys(i);
                 // Excluded names are only counted. Skipping both adds keeps first and second
                 // aligned index for index.
-                if (PackageRepo.isExcluded(name)) {
+                if (PackageRepo.isInstalled(name)) {
                     ++batch.count;
                     continue;
                 }
