@@ -25,8 +25,8 @@ public final class ScreenController {
     }
     if (screen.l()) {
       handle = arguments.getInt("lh");
-      A3 entry = C3.a.get(handle);
-      listener = entry != null ? entry.a : null;
+      RegisteredListener entry = InterstitialListeners.byHandle.get(handle);
+      listener = entry != null ? entry.listener : null;
       if (listener != null && savedState == null) {
         listener.c();
       }
@@ -66,7 +66,7 @@ public final class ScreenController {
     screen.j();
     screen.k();
     if (listener != null && host.isClosed()) {
-      C3.a.remove(handle);
+      InterstitialListeners.byHandle.remove(handle);
       listener.b(false);
       listener = null;
     }

@@ -44,7 +44,7 @@ final class ShowTask implements Runnable {
       return;
     }
     int handle = ++nextHandle;
-    new y3(handle, (a0.C_2) listener).run();
+    new RegisterListenerTask(handle, (a0.C_2) listener).run();
     Bundle extras = new Bundle();
     extras.putSerializable("intlop", request);
     extras.putInt("lh", handle);

@@ -7,6 +7,6 @@ import java.util.Map;
 /**
  * The interstitial listeners of the shown ad screens, by handle.
  */
-final class C3 {
-  static final Map<Integer, A3> a = Collections.synchronizedMap(new HashMap<Integer, A3>());
+final class InterstitialListeners {
+  static final Map<Integer, RegisteredListener> byHandle = Collections.synchronizedMap(new HashMap<Integer, RegisteredListener>());
 }
