@@ -65,7 +65,7 @@ public final class OfferWallController extends w3 {
   Bundle arguments;
   private boolean k = false;
   boolean pageLoaded;
-  private c_2 e;
+  private AdApiBridge jsBridge;
   final Handler handler = new Handler(Looper.getMainLooper());
   c0.m_2 urlSource = new c0.m_2(new UrlBuilder(this));
   final C2 requestCodec;
@@ -159,12 +159,12 @@ public final class OfferWallController extends w3 {
       return null;
     }
 
-    e = new c_2(getHostActivity(), true,
+    jsBridge = new AdApiBridge(getHostActivity(), true,
         new OfferWallCallbacks(this), options.getAdId());
     if (source == OfferWallSource.NO_PLAY_STORE) {
       // Don't track if the offerwall is shown because the device is not able to download apps
       // from the play store.
-      e.setNoTracking();
+      jsBridge.setNoTracking();
     }
 
     // Clear the WebView cache when the last clear is more than three days ago.
@@ -198,7 +198,7 @@ public final class OfferWallController extends w3 {
     webSettings.setLoadsImagesAutomatically(true);
     webSettings.setDefaultTextEncodingName("UTF-8");
     // Page scripts reach the bridge under the name "adApi".
-    webView.addJavascriptInterface(e, "adApi");
+    webView.addJavascriptInterface(jsBridge, "adApi");
     webView.setWebChromeClient(new x1_2(this));
     webView.setBackgroundColor(Color.TRANSPARENT);
     webView.setWebViewClient(new s1_2(this));
@@ -267,9 +267,9 @@ public final class OfferWallController extends w3 {
   @Override
   protected void j() {
     app.cache.Q_2.e().h(webView);
-    c_2 bridge = e;
+    AdApiBridge bridge = jsBridge;
     if (bridge != null) {
-      bridge.a();
+      bridge.release();
     }
   }
 

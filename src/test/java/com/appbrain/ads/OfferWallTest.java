@@ -74,7 +74,7 @@ public class OfferWallTest {
     assertTrue(screen.get().isFinishing());
     ActivityController<AppBrainActivity> second = Robolectric.buildActivity(
         AppBrainActivity.class, new android.content.Intent().putExtras(extras)).setup();
-    c_2 bridge = (c_2) shadowOf((WebView) findWebView(second.get().getWindow().getDecorView()))
+    AdApiBridge bridge = (AdApiBridge) shadowOf((WebView) findWebView(second.get().getWindow().getDecorView()))
         .getJavascriptInterface("adApi");
     assertFalse(second.get().isFinishing());
     bridge.close();

@@ -9,17 +9,17 @@ import api.AdId;
  * The JavaScript bridge the ad pages reach as window.adApi. Calls come in on a WebView thread and
  * are handed to the callbacks on the activity's UI thread.
  */
-final class c_2 {
+final class AdApiBridge {
   private final Activity activity;
   private final boolean closeable;
-  final StateCallback b;
+  final StateCallback callbacks;
   private boolean tracking = true;
   private boolean released;
 
-  c_2(Activity activity, boolean closeable, StateCallback callbacks, AdId adId) {
+  AdApiBridge(Activity activity, boolean closeable, StateCallback callbacks, AdId adId) {
     this.activity = activity;
     this.closeable = closeable;
-    this.b = callbacks;
+    this.callbacks = callbacks;
   }
 
   void setNoTracking() {
@@ -27,7 +27,7 @@ final class c_2 {
   }
 
   /** Called when the screen ends; later calls from the page are ignored. */
-  void a() {
+  void release() {
     released = true;
   }
 
@@ -39,14 +39,14 @@ final class c_2 {
   @JavascriptInterface
   public void close() {
     if (closeable && !released) {
-      activity.runOnUiThread(new y2(this));
+      activity.runOnUiThread(new BridgeCloseTask(this));
     }
   }
 
   @JavascriptInterface
   public void showOfferWall() {
     if (!released) {
-      b.onReady();
+      callbacks.onReady();
     }
   }
 }
