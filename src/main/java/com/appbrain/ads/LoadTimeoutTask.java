@@ -10,7 +10,7 @@ final class LoadTimeoutTask implements Runnable {
 
   @Override
   public final void run() {
-    if (!owner.pageLoaded && !owner.r()) {
+    if (!owner.pageLoaded && !owner.isClosed()) {
       new OfferWallCallbacks(owner).onFailed();
     }
   }

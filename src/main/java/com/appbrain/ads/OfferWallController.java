@@ -37,7 +37,7 @@ import proto.OfferWallSource;
 /**
  * Screen that shows the offerwall in a WebView.
  */
-public final class OfferWallController extends w3 {
+public final class OfferWallController extends AdScreen {
   /**
    * Applied to every request builder in u() before it is serialized.
    */
@@ -45,7 +45,8 @@ public final class OfferWallController extends w3 {
       new i0.f_2(new i0.b_2());
 
   /**
-   * Sources for which l() returns true; any other source, including a null one, gives false.
+   * Sources for which isInterstitial() returns true; any other source, including a null one, gives
+   * false.
    */
   private static final Set<OfferWallSource> p = Collections
       .unmodifiableSet(new HashSet<OfferWallSource>(Arrays.asList(
@@ -91,9 +92,9 @@ public final class OfferWallController extends w3 {
     view.handler.postDelayed(new LoadTimeoutTask(view), 30000);
   }
 
-  // Hides the loading indicator if r() is false and it is still shown.
+  // Hides the loading indicator if isClosed() is false and it is still shown.
   static void onLoadTimeout(OfferWallController view) {
-    if (!view.r() && view.g.getVisibility() != View.GONE) {
+    if (!view.isClosed() && view.g.getVisibility() != View.GONE) {
       view.g.setVisibility(View.GONE);
     }
   }
@@ -138,7 +139,7 @@ public final class OfferWallController extends w3 {
   }
 
   @Override
-  protected View b(Bundle savedState, Bundle intent) {
+  protected View createView(Bundle savedState, Bundle intent) {
     arguments = savedState;
     // Options under "intlop" are required; without them no view is built.
     options = (AdRequest) savedState.getSerializable("intlop");
@@ -244,12 +245,12 @@ public final class OfferWallController extends w3 {
   }
 
   @Override
-  protected String d() {
+  protected String getScreenName() {
     return "offerwall";
   }
 
   @Override
-  protected boolean h() {
+  protected boolean onBackPressed() {
     // Go to the previous page of the WebView, if there is one.
     if (webView.canGoBack()) {
       webView.goBack();
@@ -260,12 +261,12 @@ public final class OfferWallController extends w3 {
   }
 
   @Override
-  protected void i() {
+  protected void resume() {
     app.cache.Q_2.e().k(webView);
   }
 
   @Override
-  protected void j() {
+  protected void pause() {
     app.cache.Q_2.e().h(webView);
     AdApiBridge bridge = jsBridge;
     if (bridge != null) {
@@ -274,13 +275,13 @@ public final class OfferWallController extends w3 {
   }
 
   @Override
-  protected void k() {
+  protected void end() {
     // Page scripts stop running once JavaScript is turned off for this WebView.
     webView.getSettings().setJavaScriptEnabled(false);
   }
 
   @Override
-  protected boolean l() {
+  protected boolean isInterstitial() {
     return p.contains(source);
   }
 }

@@ -8,7 +8,7 @@ import android.view.View;
  * presented and when it is dismissed.
  */
 public final class ScreenController {
-  private w3 screen;
+  private AdScreen screen;
   private View view;
   private CloseableActivityHost host;
   private a0.C_2 listener;
@@ -18,12 +18,12 @@ public final class ScreenController {
     this.host = host;
     Bundle arguments = host.getArguments();
     screen = new OfferWallController(host);
-    view = screen.b(arguments, savedState);
+    view = screen.createView(arguments, savedState);
     if (view == null) {
       host.close();
       return new View(host.getActivity());
     }
-    if (screen.l()) {
+    if (screen.isInterstitial()) {
       handle = arguments.getInt("lh");
       RegisteredListener entry = InterstitialListeners.byHandle.get(handle);
       listener = entry != null ? entry.listener : null;
@@ -39,12 +39,12 @@ public final class ScreenController {
   }
 
   public boolean back() {
-    return screen != null && screen.h();
+    return screen != null && screen.onBackPressed();
   }
 
   public void resume() {
     if (screen != null) {
-      screen.i();
+      screen.resume();
     }
   }
 
@@ -63,8 +63,8 @@ public final class ScreenController {
     if (screen == null) {
       return;
     }
-    screen.j();
-    screen.k();
+    screen.pause();
+    screen.end();
     if (listener != null && host.isClosed()) {
       InterstitialListeners.byHandle.remove(handle);
       listener.b(false);

@@ -21,7 +21,7 @@ final class v1_2 extends BackgroundTask {
 
   @Override
   protected final void onPostExecute(Object url) {
-    if (!owner.r()) {
+    if (!owner.isClosed()) {
       loader.run();
     }
   }

@@ -7,29 +7,30 @@ import android.view.View;
 
 /**
  * Base of an ad screen shown in a CloseableActivityHost (AppBrainActivity or AdDialogFragment).
- * ScreenController drives it: b() builds the view, h() handles back, i() and j() resume and
- * pause, k() ends it, l() tells whether it shows an interstitial.
+ * ScreenController drives it: createView() builds the view, onBackPressed() handles back, resume()
+ * and pause() resume and pause, end() ends it, isInterstitial() tells whether it shows an
+ * interstitial.
  */
-abstract class w3 {
+abstract class AdScreen {
   private final CloseableActivityHost host;
 
-  w3(CloseableActivityHost host) {
+  AdScreen(CloseableActivityHost host) {
     this.host = host;
   }
 
-  protected abstract View b(Bundle arguments, Bundle savedState);
+  protected abstract View createView(Bundle arguments, Bundle savedState);
 
-  protected abstract String d();
+  protected abstract String getScreenName();
 
-  protected abstract boolean h();
+  protected abstract boolean onBackPressed();
 
-  protected abstract void i();
+  protected abstract void resume();
 
-  protected abstract void j();
+  protected abstract void pause();
 
-  protected abstract void k();
+  protected abstract void end();
 
-  protected abstract boolean l();
+  protected abstract boolean isInterstitial();
 
   Context getContext() {
     return host.getActivity();
@@ -44,7 +45,7 @@ abstract class w3 {
   }
 
   /** True once the host is closed. */
-  boolean r() {
+  boolean isClosed() {
     return host.isClosed();
   }
 
