@@ -69,7 +69,7 @@ public final class OfferWallController extends AdScreen {
   private AdApiBridge jsBridge;
   final Handler handler = new Handler(Looper.getMainLooper());
   c0.m_2 urlSource = new c0.m_2(new UrlBuilder(this));
-  final C2 requestCodec;
+  final RequestEnvelopeEncoder requestCodec;
   final ConfigLoader updater = SdkManager.getInstance().loader;
 
   OfferWallController(CloseableActivityHost activity) {
@@ -78,7 +78,7 @@ public final class OfferWallController extends AdScreen {
     Math.random();
     Double.parseDouble(RemoteSettings.getString("log_offerwall_chance", "0.0"));
     int unused = SdkInitializer.state;
-    requestCodec = new C2(0);
+    requestCodec = new RequestEnvelopeEncoder(0);
   }
 
   static void markRequested(OfferWallController view) {
@@ -134,7 +134,7 @@ public final class OfferWallController extends AdScreen {
       loader.run();
       k = true;
     } else if (startTask) {
-      new v1_2(this, loader).executeWith(new Void[0]);
+      new UrlLoadTask(this, loader).executeWith(new Void[0]);
     }
   }
 
@@ -200,9 +200,9 @@ public final class OfferWallController extends AdScreen {
     webSettings.setDefaultTextEncodingName("UTF-8");
     // Page scripts reach the bridge under the name "adApi".
     webView.addJavascriptInterface(jsBridge, "adApi");
-    webView.setWebChromeClient(new x1_2(this));
+    webView.setWebChromeClient(new OfferWallChromeClient(this));
     webView.setBackgroundColor(Color.TRANSPARENT);
-    webView.setWebViewClient(new s1_2(this));
+    webView.setWebViewClient(new OfferWallWebViewClient(this));
     webView.setVerticalScrollBarEnabled(true);
     webView.setHorizontalScrollBarEnabled(false);
 
@@ -237,7 +237,7 @@ public final class OfferWallController extends AdScreen {
     linearLayout.addView(textView, LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT);
 
-    RelativeLayout layout = K3.b(webView, g);
+    RelativeLayout layout = OverlayLayout.centerOverlay(webView, g);
     // Second attempt may start the background task. It does nothing if the first attempt already
     // ran the loader.
     v(true);

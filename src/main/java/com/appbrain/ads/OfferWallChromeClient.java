@@ -3,10 +3,10 @@ package com.appbrain.ads;
 import android.webkit.WebChromeClient;
 
 /** The offerwall WebView's chrome client, so the page's script dialogs can show. */
-final class x1_2 extends WebChromeClient {
+final class OfferWallChromeClient extends WebChromeClient {
   final OfferWallController owner;
 
-  x1_2(OfferWallController owner) {
+  OfferWallChromeClient(OfferWallController owner) {
     this.owner = owner;
   }
 }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 /** Lays the loading overlay centred over the WebView. */
-final class K3 {
-  private K3() {
+final class OverlayLayout {
+  private OverlayLayout() {
   }
 
-  static RelativeLayout b(WebView webView, LinearLayout overlay) {
+  static RelativeLayout centerOverlay(WebView webView, LinearLayout overlay) {
     RelativeLayout layout = new RelativeLayout(webView.getContext());
     layout.addView(webView, new RelativeLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -4,10 +4,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /** Hides the loading overlay once the offerwall page has loaded. */
-final class s1_2 extends WebViewClient {
+final class OfferWallWebViewClient extends WebViewClient {
   final OfferWallController owner;
 
-  s1_2(OfferWallController owner) {
+  OfferWallWebViewClient(OfferWallController owner) {
     this.owner = owner;
   }
 

@@ -5,11 +5,11 @@ import app.cache.BackgroundTask;
 /**
  * Builds the offerwall URL off the main thread, then runs the loader.
  */
-final class v1_2 extends BackgroundTask {
+final class UrlLoadTask extends BackgroundTask {
   final OfferWallController owner;
   final WebViewLoader loader;
 
-  v1_2(OfferWallController owner, WebViewLoader loader) {
+  UrlLoadTask(OfferWallController owner, WebViewLoader loader) {
     this.owner = owner;
     this.loader = loader;
   }

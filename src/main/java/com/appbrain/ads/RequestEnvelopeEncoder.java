@@ -6,11 +6,11 @@ import proto.OfferWallRequest;
  * Wraps an offerwall request into the envelope that the page URL carries. The envelope is kept
  * until reset(), so the request is encoded once per load.
  */
-final class C2 {
+final class RequestEnvelopeEncoder {
   private final int version;
   private j0.b_2 pending;
 
-  C2(int version) {
+  RequestEnvelopeEncoder(int version) {
     this.version = version;
   }
 
