@@ -11,7 +11,7 @@ final class FailureHandler {
   }
 
   static void handle(Activity activity, int code) {
-    Toast.makeText(activity, w0_2.a(code, AppProperties.get().getLanguage()), Toast.LENGTH_LONG)
+    Toast.makeText(activity, SdkTexts.get(code, AppProperties.get().getLanguage()), Toast.LENGTH_LONG)
         .show();
   }
 }

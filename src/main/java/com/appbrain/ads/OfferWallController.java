@@ -224,7 +224,7 @@ public final class OfferWallController extends AdScreen {
       progressBar.setIndeterminateTintList(ColorStateList.valueOf(0xFFCCCCCC));
     }
     TextView textView = new TextView(getContext());
-    textView.setText(w0_2.a(25, AppProperties.get().getLanguage()));
+    textView.setText(SdkTexts.get(25, AppProperties.get().getLanguage()));
     textView.setTextColor(0xFFCCCCCC);
     textView.setPadding(0, padding, 0, 0);
     linearLayout.setOrientation(LinearLayout.VERTICAL);

@@ -44,7 +44,7 @@ final class StartupTask implements Runnable {
             default: {
             	SdkManager sdk = (SdkManager) target;
                 sdk.loader.start();
-                w0_2.a(0, "en");
+                SdkTexts.get(0, "en");
                 // The setup checks run only for installs not from the Play Store on devices whose
                 // brand lacks the given string.
                 boolean isActive =

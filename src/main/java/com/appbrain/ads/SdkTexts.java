@@ -10,11 +10,11 @@ import app.cache.AppContext;
 import com.privanex.simplemetaldetector.R;
 
 /** The SDK's texts, by id, in the given language where the app has it. */
-final class w0_2 {
-  private w0_2() {
+final class SdkTexts {
+  private SdkTexts() {
   }
 
-  static String a(int id, String language) {
+  static String get(int id, String language) {
     Context context = AppContext.getContext();
     Configuration configuration = new Configuration(context.getResources().getConfiguration());
     configuration.setLocale(new Locale(language));
