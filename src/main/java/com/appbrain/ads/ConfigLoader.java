@@ -4,12 +4,12 @@ import app.cache.AppProperties;
 import protocol.ConfigRequest;
 
 /**
- * Fetches the SDK's config from the server in the background; z2 stores what arrives.
+ * Fetches the SDK's config from the server in the background; ConfigFetchTask stores what arrives.
  */
 final class ConfigLoader {
   final void start() {
     AppProperties properties = AppProperties.get();
-    new z2(new ConfigRequest(properties.getPackageName(), properties.getVersionCode(),
+    new ConfigFetchTask(new ConfigRequest(properties.getPackageName(), properties.getVersionCode(),
         properties.getLanguage())).executeWith();
   }
 }

@@ -3,11 +3,11 @@ package com.appbrain.ads;
 /**
  * Background task that sends a request and, if the response carries a value, passes it on.
  */
-final class z2 extends app.cache.BackgroundTask {
-  final protocol.ConfigRequest h;
+final class ConfigFetchTask extends app.cache.BackgroundTask {
+  final protocol.ConfigRequest request;
 
-  z2(protocol.ConfigRequest request) {
-    h = request;
+  ConfigFetchTask(protocol.ConfigRequest request) {
+    this.request = request;
   }
 
   @Override
@@ -15,7 +15,7 @@ final class z2 extends app.cache.BackgroundTask {
     protocol.ConfigResponse response = null;
     try {
       // A failed request is logged and yields null, which onPostExecute then ignores.
-      response = ConfigStore.getInstance().getConfig(h);
+      response = ConfigStore.getInstance().getConfig(request);
     } catch (Exception e) {
       e.printStackTrace();
     }
