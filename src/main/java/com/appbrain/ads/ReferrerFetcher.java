@@ -43,7 +43,7 @@ public final class ReferrerFetcher {
   private ReferrerFetcher(Context context) {
     callbacks = new ArrayList();
     // Work is deferred to PrefsManager's UI-ready hook rather than run in the constructor.
-    PrefsManager.get().runOnUiReady(new z0_2(this, context));
+    PrefsManager.get().runOnUiReady(new ReferrerCheckTask(this, context));
   }
 
   public static synchronized ReferrerFetcher getInstance(Context context) {

@@ -41,7 +41,7 @@ final class ReferrerListener implements InstallReferrerStateListener {
         Logger.logError("get installref", e);
       }
     }
-    PrefsManager.get().runOnUiReady(new z0_2(fetcher, context));
+    PrefsManager.get().runOnUiReady(new ReferrerCheckTask(fetcher, context));
   }
 
   @Override

@@ -56,7 +56,7 @@ public class ReferrerTest {
     // A callback waiting when the attempts are used up is told there is no referrer.
     List<Object> told = new ArrayList<>();
     fetcher.callbacks.add((app.cache.LoadCallback<Object>) told::add);
-    new z0_2(fetcher, app).run();
+    new ReferrerCheckTask(fetcher, app).run();
     assertEquals(Collections.singletonList(null), told);
   }
 }
