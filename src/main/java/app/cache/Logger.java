@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import com.appbrain.ads.r3;
+import com.appbrain.ads.AndroidLogSink;
 
 import checks.ContextValidator;
 import resources.PackageInstallerLookup;
@@ -55,7 +55,7 @@ public final class Logger {
         LogSink sink = logSink;
         if (sink != null) {
             try {
-                ((r3) sink).e(2, message);
+                ((AndroidLogSink) sink).e(2, message);
             } catch (Throwable th) {
             }
         }
@@ -84,7 +84,7 @@ public final class Logger {
         LogSink sink = logSink;
         if (sink != null) {
             try {
-                ((r3) sink).e(3, fullMessage);
+                ((AndroidLogSink) sink).e(3, fullMessage);
             } catch (Throwable th) {
             }
         }

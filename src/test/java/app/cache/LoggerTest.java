@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
-import com.appbrain.ads.r3;
+import com.appbrain.ads.AndroidLogSink;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class LoggerTest {
     @Test
     public void errorsAndChecksReachTheInstalledSink() {
         List<String> reported = new ArrayList<>();
-        Logger.setLogSink(new r3(t -> reported.add(t.getMessage())));
+        Logger.setLogSink(new AndroidLogSink(t -> reported.add(t.getMessage())));
 
         Logger.logError("load", new RuntimeException("outer", new IOException("inner")));
         Logger.checkTrue("must hold", true);

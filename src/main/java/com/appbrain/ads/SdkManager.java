@@ -44,7 +44,7 @@ public final class SdkManager {
         return;
       }
       AppContext.init(context);
-      Logger.setLogSink(new r3(new ErrorReporter()));
+      Logger.setLogSink(new AndroidLogSink(new ErrorReporter()));
       sdk.enabled = true;
     }
     AppLifecycleManager.start(context);

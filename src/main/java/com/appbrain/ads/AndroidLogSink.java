@@ -9,10 +9,10 @@ import app.cache.LogSink;
  * The SDK's log sink: Logger's messages go to the Android log under "AppBrain", and errors
  * (level 2) also to the error listener, which reports them.
  */
-public class r3 implements LogSink {
+public class AndroidLogSink implements LogSink {
   private final ErrorListener errorListener;
 
-  public r3(ErrorListener errorListener) {
+  public AndroidLogSink(ErrorListener errorListener) {
     this.errorListener = errorListener;
   }
 
