@@ -6,24 +6,24 @@ import app.cache.PackageRepo;
 import proto.ProtoReader;
 
 public final class AppBannerData {
-  final B_2 b;
-  private final ProtoReader a;
+  final LastPickedApp lastPick;
+  private final ProtoReader reader;
 
-  AppBannerData(B_2 cache, ProtoReader reader) {
-    b = cache;
-    this.a = reader;
+  AppBannerData(LastPickedApp lastPick, ProtoReader reader) {
+    this.lastPick = lastPick;
+    this.reader = reader;
   }
 
-  public ConfigItem getEntry(int tag) {
-    return new ConfigItem(a, tag);
+  public ConfigItem getEntry(int position) {
+    return new ConfigItem(reader, position);
   }
 
   public boolean hasMultipleApps() {
-    return a.getFlag();
+    return reader.getFlag();
   }
 
-  public String c() {
-    return a.getGroup();
+  public String getGroup() {
+    return reader.getGroup();
   }
 
   /**
@@ -33,11 +33,11 @@ public final class AppBannerData {
    */
   public int getSelectedIndex() {
     ArrayList<Integer> indices = new ArrayList<Integer>();
-    for (int i = 0; i < a.size(); i++) {
-      String name = a.getKeys(i);
+    for (int i = 0; i < reader.size(); i++) {
+      String name = reader.getKeys(i);
       // Excluding the previous pick makes consecutive picks differ; when only that entry remains,
       // the result is -1.
-      if (!name.equals(b.c)
+      if (!name.equals(lastPick.packageName)
           && !PackageRepo.isExcluded(name)) {
         indices.add(i);
       }
@@ -46,15 +46,15 @@ public final class AppBannerData {
     int totalWeight = 0;
     if (!indices.isEmpty()) {
       for (Integer i : indices) {
-        totalWeight += a.getCounts(i);
+        totalWeight += reader.getCounts(i);
       }
       int chosenWeight = app.cache.RandomUtil.nextInt(totalWeight);
       for (Integer i : indices) {
         // With weights 2, 3 and 5 and a draw of 4: 4-2=2, then 2-3=-1, so the second eligible
         // index is chosen.
-        chosenWeight -= a.getCounts(i);
+        chosenWeight -= reader.getCounts(i);
         if (chosenWeight < 0) {
-          b.c = a.getKeys(i);
+          lastPick.packageName = reader.getKeys(i);
           return i;
         }
       }
@@ -62,11 +62,11 @@ public final class AppBannerData {
     return -1;
   }
 
-  public String e() {
-    return a.getMessage();
+  public String getMessage() {
+    return reader.getMessage();
   }
 
-  public int f() {
-    return a.size();
+  public int getAppCount() {
+    return reader.size();
   }
 }

@@ -28,13 +28,13 @@ final class AppBannerHelper extends BannerFactory {
 
   @Override
   public Banner create(int width, int height) {
-    if (classify(width, height) == 3 || entries.f() == 0) {
+    if (classify(width, height) == 3 || entries.getAppCount() == 0) {
       return null;
     }
     LinearLayout row = new LinearLayout(context);
     BannerColors colors = BannerUtils.colorSchemes[options.getRandomE()];
-    int cellWidth = width / entries.f();
-    for (int i = 0; i < entries.f(); i++) {
+    int cellWidth = width / entries.getAppCount();
+    for (int i = 0; i < entries.getAppCount(); i++) {
       ConfigItem entry = entries.getEntry(i);
       String url = entry.value.startsWith("/") ? Endpoints.baseUrl + entry.value : entry.value;
       AppRequest request = new AppRequest(entry.key, entry.text, entry.label, null);

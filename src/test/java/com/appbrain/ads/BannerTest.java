@@ -67,7 +67,7 @@ public class BannerTest {
     Banner banner;
     do {
       SingleAppBanner.createAppBanner(made::add, activity, options,
-          new AppBannerData(new B_2(), ProtoReader.parseFrom(bytes.toByteArray())));
+          new AppBannerData(new LastPickedApp(), ProtoReader.parseFrom(bytes.toByteArray())));
       banner = made.get(made.size() - 1).create(DisplayUtils.dpToPixels(320),
           DisplayUtils.dpToPixels(50));
     } while (banner.clickKey.contains("&layout=409"));

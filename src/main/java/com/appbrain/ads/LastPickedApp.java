@@ -1,6 +1,6 @@
 package com.appbrain.ads;
 
 /** Remembers the package of the app last picked for a banner, so the next pick differs. */
-final class B_2 {
-  String c;
+final class LastPickedApp {
+  String packageName;
 }
