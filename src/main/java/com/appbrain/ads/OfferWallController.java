@@ -39,32 +39,32 @@ import proto.OfferWallSource;
  */
 public final class OfferWallController extends AdScreen {
   /**
-   * Applied to every request builder in u() before it is serialized.
+   * Applied to every request builder in toUrlParam() before it is serialized.
    */
-  private static final i0.f_2 o_2 =
+  private static final i0.f_2 appFactsFiller =
       new i0.f_2(new i0.b_2());
 
   /**
    * Sources for which isInterstitial() returns true; any other source, including a null one, gives
    * false.
    */
-  private static final Set<OfferWallSource> p = Collections
+  private static final Set<OfferWallSource> interstitialSources = Collections
       .unmodifiableSet(new HashSet<OfferWallSource>(Arrays.asList(
           OfferWallSource.SKIPPED_INTERSTITIAL,
           OfferWallSource.DIRECT,
           OfferWallSource.USER_COMEBACK_INTERSTITIAL_EVENT,
           OfferWallSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT)));
   WebView webView;
-  LinearLayout g;
+  LinearLayout loadingOverlay;
   /**
    * Taken from the monotonic clock, so changes to the wall-clock time do not affect it.
    */
-  long j = SystemClock.elapsedRealtime();
+  long createdAt = SystemClock.elapsedRealtime();
   String baseUrl;
   AdRequest options;
   OfferWallSource source;
   Bundle arguments;
-  private boolean k = false;
+  private boolean loaderStarted = false;
   boolean pageLoaded;
   private AdApiBridge jsBridge;
   final Handler handler = new Handler(Looper.getMainLooper());
@@ -82,7 +82,7 @@ public final class OfferWallController extends AdScreen {
   }
 
   static void markRequested(OfferWallController view) {
-    long unused = view.j;
+    long unused = view.createdAt;
   }
 
   /**
@@ -94,17 +94,17 @@ public final class OfferWallController extends AdScreen {
 
   // Hides the loading indicator if isClosed() is false and it is still shown.
   static void onLoadTimeout(OfferWallController view) {
-    if (!view.isClosed() && view.g.getVisibility() != View.GONE) {
-      view.g.setVisibility(View.GONE);
+    if (!view.isClosed() && view.loadingOverlay.getVisibility() != View.GONE) {
+      view.loadingOverlay.setVisibility(View.GONE);
     }
   }
 
   /**
-   * Serializes the builder after o_2 has been applied, gzips the bytes and returns "data="
+   * Serializes the builder after appFactsFiller has been applied, gzips the bytes and returns "data="
    * followed by URL-safe Base64 without padding or line breaks.
    */
   static String toUrlParam(j0.b_2 builder) {
-    o_2.a(builder);
+    appFactsFiller.a(builder);
     byte[] requestData = ((j0.c_2) builder.m()).c();
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
     try {
@@ -122,33 +122,33 @@ public final class OfferWallController extends AdScreen {
   }
 
   /**
-   * Runs the loader at most once. When urlSource.a() holds it runs directly and sets k; otherwise a
+   * Runs the loader at most once. When urlSource.a() holds it runs directly and sets loaderStarted; otherwise a
    * background task starts, and only when startTask is true.
    */
-  private void v(boolean startTask) {
-    if (k) {
+  private void startLoader(boolean startTask) {
+    if (loaderStarted) {
       return;
     }
     WebViewLoader loader = new WebViewLoader(this);
     if (urlSource.a()) {
       loader.run();
-      k = true;
+      loaderStarted = true;
     } else if (startTask) {
       new UrlLoadTask(this, loader).executeWith(new Void[0]);
     }
   }
 
   @Override
-  protected View createView(Bundle savedState, Bundle intent) {
-    arguments = savedState;
+  protected View createView(Bundle extras, Bundle savedState) {
+    arguments = extras;
     // Options under "intlop" are required; without them no view is built.
-    options = (AdRequest) savedState.getSerializable("intlop");
+    options = (AdRequest) extras.getSerializable("intlop");
     if (options == null) {
       Logger.logError("Can't show offerwall without options");
       return null;
     }
     // A missing "src" entry falls back to UNKNOWN_SOURCE.
-    source = OfferWallSource.f(savedState.getInt("src",
+    source = OfferWallSource.f(extras.getInt("src",
         OfferWallSource.UNKNOWN_SOURCE.c()));
     baseUrl = ((source == OfferWallSource.NO_PLAY_STORE)
         ? Endpoints.offerwallNoPlayStore : Endpoints.offerwall)
@@ -206,12 +206,12 @@ public final class OfferWallController extends AdScreen {
     webView.setVerticalScrollBarEnabled(true);
     webView.setHorizontalScrollBarEnabled(false);
 
-    g = new LinearLayout(getContext());
-    // First attempt, before the layout exists: it runs the loader only if n.a() already holds and
+    loadingOverlay = new LinearLayout(getContext());
+    // First attempt, before the layout exists: it runs the loader only if urlSource.a() already holds and
     // starts no task.
-    v(false);
+    startLoader(false);
 
-    LinearLayout linearLayout = g;
+    LinearLayout linearLayout = loadingOverlay;
     final int padding = app.cache.DisplayUtils.dpToPixels(16.0F);
     GradientDrawable drawable = new GradientDrawable();
     // ARGB with alpha 0x88 gives a half-transparent black panel behind the spinner and the text.
@@ -237,10 +237,10 @@ public final class OfferWallController extends AdScreen {
     linearLayout.addView(textView, LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT);
 
-    RelativeLayout layout = OverlayLayout.centerOverlay(webView, g);
+    RelativeLayout layout = OverlayLayout.centerOverlay(webView, loadingOverlay);
     // Second attempt may start the background task. It does nothing if the first attempt already
     // ran the loader.
-    v(true);
+    startLoader(true);
     return layout;
   }
 
@@ -282,6 +282,6 @@ public final class OfferWallController extends AdScreen {
 
   @Override
   protected boolean isInterstitial() {
-    return p.contains(source);
+    return interstitialSources.contains(source);
   }
 }
