@@ -5,13 +5,13 @@ import proto.OfferWallSource;
 /**
  * Key combining a source, an optional number and an optional string.
  */
-final class z_2 {
-  final OfferWallSource a;
+final class OfferWallSourceKey {
+  final OfferWallSource source;
   final Integer b;
   final String c;
 
-  z_2(OfferWallSource a, Integer i, String s) {
-    this.a = a;
+  OfferWallSourceKey(OfferWallSource source, Integer i, String s) {
+    this.source = source;
     b = i;
     c = s;
   }
@@ -21,10 +21,10 @@ final class z_2 {
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    z_2 key = (z_2) o;
+    OfferWallSourceKey key = (OfferWallSourceKey) o;
 
-    // a is compared by reference, not with equals().
-    if (a != key.a) return false;
+    // source is compared by reference, not with equals().
+    if (source != key.source) return false;
     if (b != null ? !b.equals(key.b) : key.b != null) return false;
     return c != null ? c.equals(key.c) : key.c == null;
   }
@@ -33,7 +33,7 @@ final class z_2 {
   public int hashCode() {
     // A null field hashes to 0 and equals only null, which keeps hashCode consistent with equals
     // for use as a map key.
-    int hash = a != null ? a.hashCode() : 0;
+    int hash = source != null ? source.hashCode() : 0;
     hash = 31 * hash + (b != null ? b.hashCode() : 0);
     hash = 31 * hash + (c != null ? c.hashCode() : 0);
     return hash;
