@@ -34,7 +34,7 @@ public final class AdConfigHelper {
     AdConfigBuilder builder = AdConfig.newBuilder();
     builder.setTimeMillis(time);
     builder.setProbability(prob);
-    return (AdConfig) builder.build();
+    return builder.build();
   }
 
   public static boolean canLoadInterstitial(AdConfig config) {

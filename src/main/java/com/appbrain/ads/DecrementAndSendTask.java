@@ -1,6 +1,5 @@
 package com.appbrain.ads;
 
-import proto.EventBatch;
 import proto.EventBatchBuilder;
 import proto.EventRequest;
 
@@ -34,7 +33,7 @@ final class DecrementAndSendTask implements Runnable {
 
     EventBatchBuilder batch = EventSender.newBatch();
     batch.addEvent(t);
-    EventSender.send((EventBatch) batch.build());
+    EventSender.send(batch.build());
     EventSender.scheduleSend($this, delay);
   }
 }

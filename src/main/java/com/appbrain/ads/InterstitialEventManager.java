@@ -82,7 +82,7 @@ public final class InterstitialEventManager {
           builder.setDefaultType();
           builder.setDefaultChance();
           builder.setDefaultStyle();
-          events.add((InterstitialEvent) builder.build());
+          events.add(builder.build());
         }
       } else {
         String msg = "Unhandled config: ".concat(ComebackModes.nameOf(mode));

@@ -1,6 +1,5 @@
 package com.appbrain.ads;
 
-import proto.EventBatch;
 import proto.EventBatchBuilder;
 
 /** Sends a cleared batch of events and schedules the next send. */
@@ -15,7 +14,7 @@ final class ScheduledSendTask implements Runnable {
   public void run() {
     EventBatchBuilder batch = EventSender.newBatch();
     batch.clear();
-    EventSender.send((EventBatch) batch.build());
+    EventSender.send(batch.build());
     // The next send is scheduled 10000 ms later.
     EventSender.scheduleSend($this, 10000L);
   }
