@@ -6,12 +6,12 @@ import proto.EventRequest;
 /** Decrements the remaining count for a limited event, then sends it in a batch. */
 final class DecrementAndSendTask implements Runnable {
 
-  final EventSender $this;
+  final EventSender sender;
   final EventRequest request;
   final long delay;
 
-  DecrementAndSendTask(EventSender self, EventRequest request, long delay) {
-    this.$this = self;
+  DecrementAndSendTask(EventSender sender, EventRequest request, long delay) {
+    this.sender = sender;
     this.request = request;
     this.delay = delay;
   }
@@ -22,18 +22,18 @@ final class DecrementAndSendTask implements Runnable {
     // A limited event whose count is 0 or less is dropped without sending or rescheduling. A key
     // with no count is never limited.
     if (t.isLimited()) {
-      Integer count = $this.counts.get(t.getKey());
+      Integer count = sender.counts.get(t.getKey());
       if (count != null) {
         if (count <= 0) {
           return;
         }
-        $this.counts.put(t.getKey(), count - 1);
+        sender.counts.put(t.getKey(), count - 1);
       }
     }
 
     EventBatchBuilder batch = EventSender.newBatch();
     batch.addEvent(t);
     EventSender.send(batch.build());
-    EventSender.scheduleSend($this, delay);
+    EventSender.scheduleSend(sender, delay);
   }
 }

@@ -4,10 +4,10 @@ import proto.EventBatchBuilder;
 
 /** Sends a cleared batch of events and schedules the next send. */
 final class ScheduledSendTask implements Runnable {
-  final EventSender $this;
+  final EventSender sender;
 
   ScheduledSendTask(EventSender sender) {
-    this.$this = sender;
+    this.sender = sender;
   }
 
   @Override
@@ -16,6 +16,6 @@ final class ScheduledSendTask implements Runnable {
     batch.clear();
     EventSender.send(batch.build());
     // The next send is scheduled 10000 ms later.
-    EventSender.scheduleSend($this, 10000L);
+    EventSender.scheduleSend(sender, 10000L);
   }
 }
