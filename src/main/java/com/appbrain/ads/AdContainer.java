@@ -31,7 +31,7 @@ final class AdContainer extends FrameLayout {
     placeholder.setVisibility(View.GONE);
   }
 
-  static void access$1200(AdContainer container) {
+  static void reload(AdContainer container) {
     container.webView.reload();
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 
 import app.cache.ActivityUtil;
 import app.cache.AppContext;
@@ -33,11 +34,11 @@ final class StartupTask implements Runnable {
             case 0: {
                 AdContainer container = (AdContainer) target;
                 container.reset();
-                AdContainer.access$1200(container);
+                AdContainer.reload(container);
                 // The placeholder is made visible only when DeviceChecks.isSupported() is false.
                 // Otherwise its visibility is left unchanged.
                 if (!DeviceChecks.isSupported()) {
-                    container.placeholder.setVisibility(0);
+                    container.placeholder.setVisibility(View.VISIBLE);
                 }
                 break;
             }
