@@ -30,14 +30,13 @@ final class AdClickListener implements View.OnClickListener {
     // travels in request.code.
     api.AdOptions options = new api.AdOptions();
     options.setAdId(ad);
-    AdViewHolder holder = owner;
-    options.setPlacement(holder.host.getPlacement());
+    options.setPlacement(owner.host.getPlacement());
     Requestor requestor = new Requestor(options);
     PendingRequest request = new PendingRequest(requestor, proto.AdFormat.BANNER);
     request.code = position;
     request.flag = true;
-    RequestDispatcher.dispatch(ActivityUtil.getActivity(holder.context), request);
+    RequestDispatcher.dispatch(ActivityUtil.getActivity(owner.context), request);
     // The host is refreshed only after the request has been submitted.
-    holder.host.refresh();
+    owner.host.refresh();
   }
 }

@@ -17,11 +17,10 @@ implements LoadCallback {
     @Override
     public final void accept(Object object) {
         boolean ready = (Boolean)object;
-        AdSession session = this.owner;
         if (ready) {
-            AdSession.notifyReady(session);
+            AdSession.notifyReady(owner);
             return;
         }
-        AdSession.setResult(session, null);
+        AdSession.setResult(owner, null);
     }
 }

@@ -16,7 +16,6 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-    	AdInfo info = this.info;
         // Confirmation is recorded before the ad opens, so it is already set even if opening
         // fails.
         DialogState.setConfirmed(info, true);

@@ -18,21 +18,20 @@ final class DecrementAndSendTask implements Runnable {
 
   @Override
   public void run() {
-    EventRequest t = request;
     // A limited event whose count is 0 or less is dropped without sending or rescheduling. A key
     // with no count is never limited.
-    if (t.isLimited()) {
-      Integer count = sender.counts.get(t.getKey());
+    if (request.isLimited()) {
+      Integer count = sender.counts.get(request.getKey());
       if (count != null) {
         if (count <= 0) {
           return;
         }
-        sender.counts.put(t.getKey(), count - 1);
+        sender.counts.put(request.getKey(), count - 1);
       }
     }
 
     EventBatchBuilder batch = EventSender.newBatch();
-    batch.addEvent(t);
+    batch.addEvent(request);
     EventSender.send(batch.build());
     EventSender.scheduleSend(sender, delay);
   }

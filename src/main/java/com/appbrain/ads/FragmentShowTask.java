@@ -22,7 +22,6 @@ final class FragmentShowTask implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         if (!ActivityUtil.isFinishing(activity)) {
             AdDialogFragment fragment = new AdDialogFragment();
             fragment.setArguments(this.extras);

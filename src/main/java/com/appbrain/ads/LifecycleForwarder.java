@@ -22,9 +22,7 @@ final class LifecycleForwarder
   @Override
   public final void onActivityCreated(Activity activity,
       Bundle savedInstanceState) {
-    AppLifecycleManager owner = this.owner;
     owner.registerActivity(activity, true);
-    ActivityStartCounter counter = owner.startCounter;
     // The first-launch task runs only for fresh creations of non-SDK activities, and only once the
     // UI is ready.
     if (savedInstanceState == null && !AdUtils.isSdkActivity(activity)) {
@@ -56,7 +54,6 @@ final class LifecycleForwarder
 
   @Override
   public final void onActivityStarted(Activity activity) {
-    AppLifecycleManager owner = this.owner;
     ActivityStartCounter counter = owner.startCounter;
     // The start counter sees the start before the comeback tracker does.
     counter.onStarted(activity);

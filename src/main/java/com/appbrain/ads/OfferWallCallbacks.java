@@ -17,14 +17,12 @@ final class OfferWallCallbacks implements StateCallback {
 
   @Override
   public final void onFailed() {
-    OfferWallController o = this.owner;
     // A failure passes the host activity to FailureHandler with code 4.
-    FailureHandler.handle(o.getHostActivity(), 4);
+    FailureHandler.handle(owner.getHostActivity(), 4);
   }
 
   @Override
   public final void onClosed() {
-    OfferWallController o = this.owner;
-    o.close();
+    owner.close();
   }
 }

@@ -211,7 +211,6 @@ public final class OfferWallController extends AdScreen {
     // starts no task.
     startLoader(false);
 
-    LinearLayout linearLayout = loadingOverlay;
     final int padding = app.cache.DisplayUtils.dpToPixels(16.0F);
     GradientDrawable drawable = new GradientDrawable();
     // ARGB with alpha 0x88 gives a half-transparent black panel behind the spinner and the text.
@@ -227,14 +226,14 @@ public final class OfferWallController extends AdScreen {
     textView.setText(SdkTexts.get(25, AppProperties.get().getLanguage()));
     textView.setTextColor(0xFFCCCCCC);
     textView.setPadding(0, padding, 0, 0);
-    linearLayout.setOrientation(LinearLayout.VERTICAL);
-    linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+    loadingOverlay.setOrientation(LinearLayout.VERTICAL);
+    loadingOverlay.setGravity(Gravity.CENTER_HORIZONTAL);
     ((app.cache.V_2) app.cache.Q_2.e()).getClass();
-    linearLayout.setBackground(drawable);
-    linearLayout.setPadding(padding, padding, padding, padding);
-    linearLayout.addView(progressBar, LinearLayout.LayoutParams.WRAP_CONTENT,
+    loadingOverlay.setBackground(drawable);
+    loadingOverlay.setPadding(padding, padding, padding, padding);
+    loadingOverlay.addView(progressBar, LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT);
-    linearLayout.addView(textView, LinearLayout.LayoutParams.WRAP_CONTENT,
+    loadingOverlay.addView(textView, LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT);
 
     RelativeLayout layout = OverlayLayout.centerOverlay(webView, loadingOverlay);

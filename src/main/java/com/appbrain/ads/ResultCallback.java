@@ -14,12 +14,11 @@ implements LoadCallback {
     @Override
     public final void accept(Object object) {
         AdResponse result = (AdResponse)object;
-        AdSession session = this.owner;
         // A null result is replaced by one that AdResultFactory builds from the session's options
         // and request.
         if (result == null) {
-            result = AdResultFactory.create(session.options.get(), session.request);
+            result = AdResultFactory.create(owner.options.get(), owner.request);
         }
-        AdSession.setResult(session, result);
+        AdSession.setResult(owner, result);
     }
 }

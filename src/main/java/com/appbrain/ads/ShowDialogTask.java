@@ -16,7 +16,6 @@ final class ShowDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         // Skipped while the activity is finishing, so no dialog is attached to an activity being
         // torn down.
         if (!ActivityUtil.isFinishing(activity)) {

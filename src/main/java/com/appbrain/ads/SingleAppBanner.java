@@ -118,23 +118,21 @@ public final class SingleAppBanner extends BannerFactory {
     // Encodes renderer and style; for example renderer 2 with style 1 gives 2*1000+4096+1 = 6097.
     adQuery.setLayoutId(activeRenderer * 1000 + 4096 + styleIndex);
 
-    BannerOptions appInfo1 = appInfo;
-    if (appInfo1.getAdId() != null) {
-      adQuery.setPlacementId(appInfo1.getAdId().getId());
-      adQuery.setOptions(Utils.encode(appInfo1));
+    if (appInfo.getAdId() != null) {
+      adQuery.setPlacementId(appInfo.getAdId().getId());
+      adQuery.setOptions(Utils.encode(appInfo));
     }
 
-    ConfigItem data = appData;
 
-    String isShownKey = data.value;
+    String clickToken = appData.value;
     // The click key is the entry's click token followed by the query string.
-    String clickKey = isShownKey + adQuery.toString();
+    String clickKey = clickToken + adQuery.toString();
 
     AppClickListener listener = new AppClickListener(this, clickKey);
 
-    AppRequest request = new AppRequest(data.key, data.text, data.label, listener);
+    AppRequest request = new AppRequest(appData.key, appData.text, appData.label, listener);
 
-    String fullUrl = ImageUrls.sized(data.extra, height, 3);
+    String fullUrl = ImageUrls.sized(appData.extra, height, 3);
     // A relative icon URL is resolved against Endpoints.baseUrl.
     if (fullUrl.startsWith("/")) {
       fullUrl = Endpoints.baseUrl + fullUrl;

@@ -28,8 +28,6 @@ final class StartupTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 AdContainer container = (AdContainer) target;

@@ -20,17 +20,15 @@ implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.payload;
         switch (kind) {
             case 0: {
-                AdSession adSession = (AdSession)target;
+                AdSession adSession = (AdSession)payload;
                 AdSession.startLoading(adSession);
                 adSession.refresh();
                 return;
             }
             default: {
-                ProtoMessage protoMessage = (ProtoMessage)target;
+                ProtoMessage protoMessage = (ProtoMessage)payload;
                 MessageSender.send(protoMessage, true);
                 MessageLogger.log(null, protoMessage.getKey(), protoMessage.getValue());
                 return;

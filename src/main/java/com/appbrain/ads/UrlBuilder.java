@@ -17,42 +17,41 @@ final class UrlBuilder implements ValueProvider {
    @Override
    public final Object get() {
       String itemId = null;
-      OfferWallRequestBuilder rm = OfferWallRequest.newBuilder();
-      OfferWallController r = this.owner;
-      rm.setOrientation(r.getContext().getResources().getConfiguration().orientation);
-      rm.setSource(r.source);
+      OfferWallRequestBuilder requestBuilder = OfferWallRequest.newBuilder();
+      requestBuilder.setOrientation(owner.getContext().getResources().getConfiguration().orientation);
+      requestBuilder.setSource(owner.source);
       // -1 means no "bt" argument was given, so the field stays unset.
-      int bt = r.arguments.getInt("bt", -1);
+      int bt = owner.arguments.getInt("bt", -1);
       if(bt != -1) {
-         rm.setBt(bt);
+         requestBuilder.setBt(bt);
       }
 
-      if(r.arguments.containsKey("bo")) {
-         rm.setBo(r.arguments.getBoolean("bo"));
+      if(owner.arguments.containsKey("bo")) {
+         requestBuilder.setBo(owner.arguments.getBoolean("bo"));
       }
 
-      if(r.options.getAdId() != null) {
-         rm.setAdId(r.options.getAdId().getId());
+      if(owner.options.getAdId() != null) {
+         requestBuilder.setAdId(owner.options.getAdId().getId());
       }
 
-      if (r.isFullscreen()) {
+      if (owner.isFullscreen()) {
          itemId = "full";
       } else {
          itemId = "frag";
       }
 
-      String params = r.options.getExtra();
+      String params = owner.options.getExtra();
       // Empty or null params send only "full" or "frag".
-      rm.setParams(TextUtils.isEmpty(params) ? itemId :
+      requestBuilder.setParams(TextUtils.isEmpty(params) ? itemId :
           androidx.concurrent.futures.b_2.a(params, "&", itemId));
 
-      String encodedRequest = OfferWallController.toUrlParam(r.requestCodec.encode(rm.build()));
-      String separator = r.baseUrl.contains("?") ? "&" : "?";
+      String encodedRequest = OfferWallController.toUrlParam(owner.requestCodec.encode(requestBuilder.build()));
+      String separator = owner.baseUrl.contains("?") ? "&" : "?";
       StringBuilder builder = new StringBuilder();
-      String fullUrl = builder.append(r.baseUrl).append(separator).append(encodedRequest).toString();
+      String fullUrl = builder.append(owner.baseUrl).append(separator).append(encodedRequest).toString();
       // Marked and reset only after the request has been encoded.
-      OfferWallController.markRequested(r);
-      r.requestCodec.reset();
+      OfferWallController.markRequested(owner);
+      owner.requestCodec.reset();
       return fullUrl;
    }
 }

@@ -11,11 +11,10 @@ implements Runnable {
 
     @Override
     public final void run() {
-        OfferWallController webLoadController = this.owner;
-        webLoadController.webView.loadUrl((String) webLoadController.urlSource.get());
+        owner.webView.loadUrl((String) owner.urlSource.get());
         // After starting the load, this posts a 2.5-second follow-up and arms the controller's
         // separate timeout.
-        webLoadController.handler.postDelayed(new PostLoadRunnable(this), 2500);
-        OfferWallController.scheduleTimeout(webLoadController);
+        owner.handler.postDelayed(new PostLoadRunnable(this), 2500);
+        OfferWallController.scheduleTimeout(owner);
     }
 }
