@@ -32,7 +32,7 @@ final class AppBannerHelper extends BannerFactory {
       return null;
     }
     LinearLayout row = new LinearLayout(context);
-    BannerColors colors = BannerUtils.colorSchemes[options.getRandomE()];
+    BannerColors colors = BannerUtils.colorSchemes[options.getColorScheme()];
     int cellWidth = width / entries.getAppCount();
     for (int i = 0; i < entries.getAppCount(); i++) {
       ConfigItem entry = entries.getEntry(i);

@@ -10,7 +10,7 @@ public final class BannerOptions {
   private final int randomB;
   private final int randomC;
   private final int randomD;
-  private final int randomE;
+  private final int colorScheme;
   private final int index;
   private final AdId adId;
   private final boolean debug;
@@ -28,7 +28,7 @@ public final class BannerOptions {
     this.randomB = builder.randomB;
     this.randomC = builder.randomC;
     this.randomD = builder.randomD;
-    this.randomE = builder.randomE;
+    this.colorScheme = builder.colorScheme;
     this.index = builder.index;
     this.adId = builder.adId;
     this.width = builder.width;
@@ -71,8 +71,8 @@ public final class BannerOptions {
     return randomD;
   }
 
-  public final int getRandomE() {
-    return randomE;
+  public final int getColorScheme() {
+    return colorScheme;
   }
 
   public final int getIndex() {

@@ -14,7 +14,7 @@ public final class BannerOptionsBuilder {
   int randomB;
   int randomC;
   int randomD;
-  int randomE;
+  int colorScheme;
   int index;
   AdId adId;
   int width = 3;
@@ -58,13 +58,12 @@ public final class BannerOptionsBuilder {
     // Index is -1 after every reset, including when the config is kept.
     index = -1;
     if (!keepConfig) {
-      BannerRenderer[] templates = BannerUtils.templates;
-      // The bounds are 14, 4, 3 and the number of colour schemes. randomE is meant to index
+      // The bounds are 14, 4, 3 and the number of colour schemes. colorScheme is meant to index
       // colorSchemes.
       randomD = RandomUtil.nextInt(14);
       randomB = RandomUtil.nextInt(4);
       randomC = RandomUtil.nextInt(3);
-      randomE = RandomUtil.nextInt(BannerUtils.colorSchemes.length);
+      colorScheme = RandomUtil.nextInt(BannerUtils.colorSchemes.length);
     }
   }
 

@@ -84,7 +84,7 @@ public final class SingleAppBanner extends BannerFactory {
           // Renderers that don't use styles always get color scheme 0.
           int styleIndex = 0;
           if (r.usesStyle()) {
-            styleIndex = appInfo.getRandomE();
+            styleIndex = appInfo.getColorScheme();
           }
           result = new SingleAppBanner(context, index, styleIndex, r, appInfo, entry);
         }

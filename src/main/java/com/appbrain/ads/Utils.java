@@ -19,11 +19,11 @@ public final class Utils {
   }
 
   /**
-   * The banner design a click came from, as "b.c.d.e" of the options' random picks.
+   * The banner design a click came from, as "b.c.d.e" of the options' random picks, e the colour scheme.
    */
   static String encode(BannerOptions options) {
     return options.getRandomB() + "." + options.getRandomC() + "." + options.getRandomD() + "."
-        + options.getRandomE();
+        + options.getColorScheme();
   }
 
   /**
