@@ -29,21 +29,21 @@ public final class ConfigStore extends ApiClient {
 
   public final ConfigResponse getConfig(ConfigRequest config) throws RequestException
   {
-    byte[] b = send(config, "conf");
+    byte[] reply = send(config, "conf");
 
     // A null reply from send gives null instead of a parsed response.
-    return b == null ? null : ConfigResponse.parseFrom(b);
+    return reply == null ? null : ConfigResponse.parseFrom(reply);
   }
 
   public final void reportStats(StatsRequest stats) throws RequestException
   {
-    byte[] b = send(stats, "stat");
+    byte[] reply = send(stats, "stat");
     // A null reply ends the call without parsing.
-    if (b == null) {
+    if (reply == null) {
       return;
     }
 
-    ConfigResponse.parseFrom(b);
+    ConfigResponse.parseFrom(reply);
   }
 
   /**

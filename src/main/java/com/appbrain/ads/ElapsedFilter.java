@@ -8,8 +8,8 @@ import proto.InterstitialEvent;
 final class ElapsedFilter implements EventFilter {
   final long minElapsed;
 
-  ElapsedFilter(long j) {
-    this.minElapsed = j;
+  ElapsedFilter(long minElapsed) {
+    this.minElapsed = minElapsed;
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class SingleAppBanner extends BannerFactory {
     BannerFactory result = null;
     if (entries != null) {
       ConfigItem entry = null;
-      AppBannerRenderer r;
+      AppBannerRenderer renderer;
       int index;
       if (entries.hasMultipleApps()) {
         result = AppBannerHelper.create(context, appInfo, entries);
@@ -66,16 +66,16 @@ public final class SingleAppBanner extends BannerFactory {
 
           switch (index) {
             case 0:
-              r = new TextBannerRenderer();
+              renderer = new TextBannerRenderer();
               break;
             case 1:
-              r = new IconBannerRenderer();
+              renderer = new IconBannerRenderer();
               break;
             case 2:
-              r = new CardBannerRenderer();
+              renderer = new CardBannerRenderer();
               break;
             case 3:
-              r = new ListBannerRenderer();
+              renderer = new ListBannerRenderer();
               break;
             default:
               throw new IllegalStateException(
@@ -83,10 +83,10 @@ public final class SingleAppBanner extends BannerFactory {
           }
           // Renderers that don't use styles always get color scheme 0.
           int styleIndex = 0;
-          if (r.usesStyle()) {
+          if (renderer.usesStyle()) {
             styleIndex = appInfo.getColorScheme();
           }
-          result = new SingleAppBanner(context, index, styleIndex, r, appInfo, entry);
+          result = new SingleAppBanner(context, index, styleIndex, renderer, appInfo, entry);
         }
       }
     }
