@@ -55,12 +55,12 @@ final class StartupTask implements Runnable {
                     try {
                         try {
                             packageManager.getActivityInfo(new ComponentName(context, "com.appbrain.AppBrainActivity"), 0);
-                        } catch (PackageManager.NameNotFoundException nameNotFoundException) {
+                        } catch (PackageManager.NameNotFoundException e) {
                             throw new IllegalStateException("No AppBrainActivity defined in the manifest!");
                         }
                         try {
                             packageManager.getServiceInfo(new ComponentName(context, "com.appbrain.AppBrainService"), 0);
-                        } catch (PackageManager.NameNotFoundException nameNotFoundException2) {
+                        } catch (PackageManager.NameNotFoundException e) {
                             throw new IllegalStateException("No AppBrainService defined in the manifest!");
                         }
                         // The job service is required only from API 21, the level where
@@ -68,12 +68,11 @@ final class StartupTask implements Runnable {
                         if (Build.VERSION.SDK_INT >= 21) {
                             try {
                                 packageManager.getServiceInfo(new ComponentName(context, "com.appbrain.AppBrainJobService"), 0);
-                            } catch (PackageManager.NameNotFoundException nameNotFoundException3) {
+                            } catch (PackageManager.NameNotFoundException e) {
                                 throw new IllegalStateException("No AppBrainJobService defined in the manifest!");
                             }
                         }
-                        // 0 is PackageManager.PERMISSION_GRANTED.
-                        if (context.checkCallingOrSelfPermission("android.permission.INTERNET") != 0) {
+                        if (context.checkCallingOrSelfPermission("android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED) {
                             throw new IllegalStateException("Add the INTERNET permission to your Android manifest!");
                         }
                         // A bad ProGuard setup is recorded on the SDK and only logged and shown as

@@ -30,9 +30,9 @@ public final class Utils {
    * Appends to the caller's builder, which keeps the text. Returns the builder's whole contents,
    * not just the two strings.
    */
-  public static String concat(StringBuilder builder, String str1, String str2) {
-    builder.append(str1);
-    builder.append(str2);
+  public static String concat(StringBuilder builder, String first, String second) {
+    builder.append(first);
+    builder.append(second);
     return builder.toString();
   }
 
