@@ -43,7 +43,7 @@ public final class SingleAppBanner extends BannerFactory {
       AppBannerRenderer renderer;
       int index;
       if (entries.hasMultipleApps()) {
-        result = AppBannerHelper.create(context, appInfo, entries);
+        result = MultiAppBanner.create(context, appInfo, entries);
       } else {
         int idx = entries.getSelectedIndex();
         if (idx >= 0) entry = entries.getEntry(idx);

@@ -11,19 +11,19 @@ import common.ImageUrls;
  * The banner of several apps: each app of the list in a cell of its own, side by side, opening
  * its own click token.
  */
-final class AppBannerHelper extends BannerFactory {
+final class MultiAppBanner extends BannerFactory {
   private final Context context;
   private final BannerOptions options;
   private final AppBannerData entries;
 
-  private AppBannerHelper(Context context, BannerOptions options, AppBannerData entries) {
+  private MultiAppBanner(Context context, BannerOptions options, AppBannerData entries) {
     this.context = context;
     this.options = options;
     this.entries = entries;
   }
 
   static BannerFactory create(Context context, BannerOptions options, AppBannerData entries) {
-    return new AppBannerHelper(context, options, entries);
+    return new MultiAppBanner(context, options, entries);
   }
 
   @Override
