@@ -80,7 +80,7 @@ final class StartupTask implements Runnable {
                         sdk.proguardOk = SdkManager.checkProguard();
                         if (!sdk.proguardOk) {
                             Log.println(6, "AppBrain", "The AppBrain SDK requires changes to your ProGuard config! Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");
-                            ActivityUtil.register(new ProguardWarningDialogDecoration(context));
+                            ActivityUtil.register(new ProGuardWarningCallbacks(context));
                         }
                     } catch (RuntimeException runtimeException) {
                         Log.println(6, "AppBrain", "Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");

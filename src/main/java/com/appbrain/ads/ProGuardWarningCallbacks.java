@@ -8,10 +8,10 @@ import android.os.Bundle;
 /**
  * Shows the ProGuard warning once, on the next activity that comes to the front.
  */
-final class ProguardWarningDialogDecoration implements Application.ActivityLifecycleCallbacks {
+final class ProGuardWarningCallbacks implements Application.ActivityLifecycleCallbacks {
   private final Context context;
 
-  ProguardWarningDialogDecoration(Context context) {
+  ProGuardWarningCallbacks(Context context) {
     this.context = context;
   }
 
