@@ -93,7 +93,7 @@ public final class OfferWallController extends AdScreen {
   }
 
   // Hides the loading indicator if isClosed() is false and it is still shown.
-  static void onLoadTimeout(OfferWallController view) {
+  static void hideLoadingOverlay(OfferWallController view) {
     if (!view.isClosed() && view.loadingOverlay.getVisibility() != View.GONE) {
       view.loadingOverlay.setVisibility(View.GONE);
     }

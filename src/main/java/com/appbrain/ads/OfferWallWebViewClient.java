@@ -14,6 +14,6 @@ final class OfferWallWebViewClient extends WebViewClient {
   @Override
   public void onPageFinished(WebView view, String url) {
     owner.pageLoaded = true;
-    OfferWallController.onLoadTimeout(owner);
+    OfferWallController.hideLoadingOverlay(owner);
   }
 }

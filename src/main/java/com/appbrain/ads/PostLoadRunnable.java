@@ -10,11 +10,10 @@ implements Runnable {
     }
 
     /**
-     * Posted 2.5 seconds after a page load starts, and runs the controller's load-timeout
-     * handling.
+     * Posted 2.5 seconds after a page load starts, and hides the controller's loading overlay.
      */
     @Override
     public final void run() {
-        OfferWallController.onLoadTimeout(this.owner.owner);
+        OfferWallController.hideLoadingOverlay(this.owner.owner);
     }
 }
