@@ -9,9 +9,7 @@ import proto.AdFormat;
 /**
  * Passes HTML banner state callbacks to the banner host.
  */
-final class BannerAdListener
-extends Object
-implements StateCallback {
+final class BannerAdListener implements StateCallback {
     final BannerHost host;
     final Context context;
     private boolean loaded;

@@ -2,9 +2,7 @@ package com.appbrain.ads;
 
 import app.cache.LoadCallback;
 
-final class BooleanResultHandler
-extends Object
-implements LoadCallback {
+final class BooleanResultHandler implements LoadCallback {
     final AdSession owner;
 
     BooleanResultHandler(AdSession adSession) {

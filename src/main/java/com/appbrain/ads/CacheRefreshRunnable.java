@@ -1,8 +1,6 @@
 package com.appbrain.ads;
 
-final class CacheRefreshRunnable
-extends Object
-implements Runnable {
+final class CacheRefreshRunnable implements Runnable {
     final FeedLoader owner;
 
     CacheRefreshRunnable(FeedLoader feedLoader) {

@@ -1,8 +1,6 @@
 package com.appbrain.ads;
 
-final class JobCheckRunnable
-extends Object
-implements Runnable {
+final class JobCheckRunnable implements Runnable {
     /**
      * Lets ensureScheduled be posted as a Runnable, for example to a handler.
      */

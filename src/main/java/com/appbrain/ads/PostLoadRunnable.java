@@ -1,8 +1,6 @@
 package com.appbrain.ads;
 
-final class PostLoadRunnable
-extends Object
-implements Runnable {
+final class PostLoadRunnable implements Runnable {
     final WebViewLoader owner;
 
     PostLoadRunnable(WebViewLoader webViewLoader) {

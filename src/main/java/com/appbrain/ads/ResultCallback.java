@@ -2,9 +2,7 @@ package com.appbrain.ads;
 
 import app.cache.LoadCallback;
 
-final class ResultCallback
-extends Object
-implements LoadCallback {
+final class ResultCallback implements LoadCallback {
     final AdSession owner;
 
     ResultCallback(AdSession adSession) {

@@ -3,9 +3,7 @@ package com.appbrain.ads;
 import app.cache.PackageRepo;
 import proto.ProtoReader;
 
-final class ResultLoader
-extends Object
-implements Runnable {
+final class ResultLoader implements Runnable {
     final String key;
     final FeedLoader owner;
 

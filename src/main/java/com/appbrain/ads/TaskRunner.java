@@ -7,9 +7,7 @@ import proto.ProtoMessage;
  * logs a ProtoMessage. The payload type must match the kind, or the cast throws
  * ClassCastException.
  */
-public final class TaskRunner
-extends Object
-implements Runnable {
+public final class TaskRunner implements Runnable {
     public final int kind;
     final Object payload;
 

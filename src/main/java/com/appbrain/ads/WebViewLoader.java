@@ -1,8 +1,6 @@
 package com.appbrain.ads;
 
-final class WebViewLoader
-extends Object
-implements Runnable {
+final class WebViewLoader implements Runnable {
     final OfferWallController owner;
 
     WebViewLoader(OfferWallController webLoadController) {
