@@ -35,7 +35,7 @@ public final class AdConfigHelper {
     AdConfigBuilder builder = AdConfig.newBuilder();
     builder.setMinIntervalMillis(time);
     builder.setProbability(prob);
-    return (AdConfig) builder.build();
+    return builder.build();
   }
 
   public static boolean canLoadInterstitial(AdConfig config) {

@@ -2,9 +2,7 @@ package com.appbrain.ads;
 
 import app.cache.LoadCallback;
 
-final class BooleanResultHandler
-extends Object
-implements LoadCallback {
+final class BooleanResultHandler implements LoadCallback {
     final AdSession owner;
 
     BooleanResultHandler(AdSession adSession) {
@@ -17,11 +15,10 @@ implements LoadCallback {
     @Override
     public final void accept(Object object) {
         boolean ready = (Boolean)object;
-        AdSession session = this.owner;
         if (ready) {
-            AdSession.notifyReady(session);
+            AdSession.notifyReady(owner);
             return;
         }
-        AdSession.setResult(session, null);
+        AdSession.setResult(owner, null);
     }
 }

@@ -37,38 +37,39 @@ import proto.OfferWallSource;
 /**
  * Screen that shows the offerwall in a WebView.
  */
-public final class OfferWallController extends w3 {
+public final class OfferWallController extends AdScreen {
   /**
-   * Applied to every request builder in u() before it is serialized.
+   * Applied to every request builder in toUrlParam() before it is serialized.
    */
-  private static final i0.AppInfoFiller o_2 =
+  private static final i0.AppInfoFiller appFactsFiller =
       new i0.AppInfoFiller(new i0.AppInfo());
 
   /**
-   * Sources for which l() returns true; any other source, including a null one, gives false.
+   * Sources for which isInterstitial() returns true; any other source, including a null one, gives
+   * false.
    */
-  private static final Set<OfferWallSource> p = Collections
+  private static final Set<OfferWallSource> interstitialSources = Collections
       .unmodifiableSet(new HashSet<OfferWallSource>(Arrays.asList(
           OfferWallSource.SKIPPED_INTERSTITIAL,
           OfferWallSource.DIRECT,
           OfferWallSource.USER_COMEBACK_INTERSTITIAL_EVENT,
           OfferWallSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT)));
   WebView webView;
-  LinearLayout g;
+  LinearLayout loadingOverlay;
   /**
    * Taken from the monotonic clock, so changes to the wall-clock time do not affect it.
    */
-  long j = SystemClock.elapsedRealtime();
+  long createdAt = SystemClock.elapsedRealtime();
   String baseUrl;
   AdRequest options;
   OfferWallSource source;
   Bundle arguments;
-  private boolean k = false;
+  private boolean loaderStarted = false;
   boolean pageLoaded;
-  private c_2 e;
+  private AdApiBridge jsBridge;
   final Handler handler = new Handler(Looper.getMainLooper());
   c0.LazyValue urlSource = new c0.LazyValue(new UrlBuilder(this));
-  final C2 requestCodec;
+  final RequestEnvelopeEncoder requestCodec;
   final ConfigLoader updater = SdkManager.getInstance().loader;
 
   OfferWallController(CloseableActivityHost activity) {
@@ -77,11 +78,11 @@ public final class OfferWallController extends w3 {
     Math.random();
     Double.parseDouble(RemoteSettings.getString("log_offerwall_chance", "0.0"));
     int unused = SdkInitializer.state;
-    requestCodec = new C2(0);
+    requestCodec = new RequestEnvelopeEncoder(0);
   }
 
   static void markRequested(OfferWallController view) {
-    long unused = view.j;
+    long unused = view.createdAt;
   }
 
   /**
@@ -91,19 +92,19 @@ public final class OfferWallController extends w3 {
     view.handler.postDelayed(new LoadTimeoutTask(view), 30000);
   }
 
-  // Hides the loading indicator if r() is false and it is still shown.
-  static void onLoadTimeout(OfferWallController view) {
-    if (!view.r() && view.g.getVisibility() != View.GONE) {
-      view.g.setVisibility(View.GONE);
+  // Hides the loading indicator if isClosed() is false and it is still shown.
+  static void hideLoadingOverlay(OfferWallController view) {
+    if (!view.isClosed() && view.loadingOverlay.getVisibility() != View.GONE) {
+      view.loadingOverlay.setVisibility(View.GONE);
     }
   }
 
   /**
-   * Serializes the builder after o_2 has been applied, gzips the bytes and returns "data="
+   * Serializes the builder after appFactsFiller has been applied, gzips the bytes and returns "data="
    * followed by URL-safe Base64 without padding or line breaks.
    */
   static String toUrlParam(j0.RequestEnvelopeBuilder builder) {
-    o_2.fill(builder);
+    appFactsFiller.fill(builder);
     byte[] requestData = builder.build().toByteArray();
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
     try {
@@ -121,33 +122,33 @@ public final class OfferWallController extends w3 {
   }
 
   /**
-   * Runs the loader at most once. When urlSource.isReady() it runs directly and sets k; otherwise a
+   * Runs the loader at most once. When urlSource.isReady() it runs directly and sets loaderStarted; otherwise a
    * background task starts, and only when startTask is true.
    */
-  private void v(boolean startTask) {
-    if (k) {
+  private void startLoader(boolean startTask) {
+    if (loaderStarted) {
       return;
     }
     WebViewLoader loader = new WebViewLoader(this);
     if (urlSource.isReady()) {
       loader.run();
-      k = true;
+      loaderStarted = true;
     } else if (startTask) {
-      new v1_2(this, loader).executeWith(new Void[0]);
+      new UrlLoadTask(this, loader).executeWith(new Void[0]);
     }
   }
 
   @Override
-  protected View b(Bundle savedState, Bundle intent) {
-    arguments = savedState;
+  protected View createView(Bundle extras, Bundle savedState) {
+    arguments = extras;
     // Options under "intlop" are required; without them no view is built.
-    options = (AdRequest) savedState.getSerializable("intlop");
+    options = (AdRequest) extras.getSerializable("intlop");
     if (options == null) {
       Logger.logError("Can't show offerwall without options");
       return null;
     }
     // A missing "src" entry falls back to UNKNOWN_SOURCE.
-    source = OfferWallSource.forNumber(savedState.getInt("src",
+    source = OfferWallSource.forNumber(extras.getInt("src",
         OfferWallSource.UNKNOWN_SOURCE.getNumber()));
     baseUrl = ((source == OfferWallSource.NO_PLAY_STORE)
         ? Endpoints.offerwallNoPlayStore : Endpoints.offerwall)
@@ -159,12 +160,12 @@ public final class OfferWallController extends w3 {
       return null;
     }
 
-    e = new c_2(getHostActivity(), true,
+    jsBridge = new AdApiBridge(getHostActivity(), true,
         new OfferWallCallbacks(this), options.getAdId());
     if (source == OfferWallSource.NO_PLAY_STORE) {
       // Don't track if the offerwall is shown because the device is not able to download apps
       // from the play store.
-      e.setNoTracking();
+      jsBridge.setNoTracking();
     }
 
     // Clear the WebView cache when the last clear is more than three days ago.
@@ -198,19 +199,18 @@ public final class OfferWallController extends w3 {
     webSettings.setLoadsImagesAutomatically(true);
     webSettings.setDefaultTextEncodingName("UTF-8");
     // Page scripts reach the bridge under the name "adApi".
-    webView.addJavascriptInterface(e, "adApi");
-    webView.setWebChromeClient(new x1_2(this));
+    webView.addJavascriptInterface(jsBridge, "adApi");
+    webView.setWebChromeClient(new OfferWallChromeClient(this));
     webView.setBackgroundColor(Color.TRANSPARENT);
-    webView.setWebViewClient(new s1_2(this));
+    webView.setWebViewClient(new OfferWallWebViewClient(this));
     webView.setVerticalScrollBarEnabled(true);
     webView.setHorizontalScrollBarEnabled(false);
 
-    g = new LinearLayout(getContext());
+    loadingOverlay = new LinearLayout(getContext());
     // First attempt, before the layout exists: it runs the loader only if urlSource.isReady() and
     // starts no task.
-    v(false);
+    startLoader(false);
 
-    LinearLayout linearLayout = g;
     final int padding = app.cache.DisplayUtils.dpToPixels(16.0F);
     GradientDrawable drawable = new GradientDrawable();
     // ARGB with alpha 0x88 gives a half-transparent black panel behind the spinner and the text.
@@ -223,33 +223,33 @@ public final class OfferWallController extends w3 {
       progressBar.setIndeterminateTintList(ColorStateList.valueOf(0xFFCCCCCC));
     }
     TextView textView = new TextView(getContext());
-    textView.setText(w0_2.a(25, AppProperties.get().getLanguage()));
+    textView.setText(SdkTexts.get(25, AppProperties.get().getLanguage()));
     textView.setTextColor(0xFFCCCCCC);
     textView.setPadding(0, padding, 0, 0);
-    linearLayout.setOrientation(LinearLayout.VERTICAL);
-    linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+    loadingOverlay.setOrientation(LinearLayout.VERTICAL);
+    loadingOverlay.setGravity(Gravity.CENTER_HORIZONTAL);
     ((app.cache.PublicWebViewLifecycle) app.cache.WebViewLifecycle.get()).getClass();
-    linearLayout.setBackground(drawable);
-    linearLayout.setPadding(padding, padding, padding, padding);
-    linearLayout.addView(progressBar, LinearLayout.LayoutParams.WRAP_CONTENT,
+    loadingOverlay.setBackground(drawable);
+    loadingOverlay.setPadding(padding, padding, padding, padding);
+    loadingOverlay.addView(progressBar, LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT);
-    linearLayout.addView(textView, LinearLayout.LayoutParams.WRAP_CONTENT,
+    loadingOverlay.addView(textView, LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT);
 
-    RelativeLayout layout = K3.b(webView, g);
+    RelativeLayout layout = OverlayLayout.centerOverlay(webView, loadingOverlay);
     // Second attempt may start the background task. It does nothing if the first attempt already
     // ran the loader.
-    v(true);
+    startLoader(true);
     return layout;
   }
 
   @Override
-  protected String d() {
+  protected String getScreenName() {
     return "offerwall";
   }
 
   @Override
-  protected boolean h() {
+  protected boolean onBackPressed() {
     // Go to the previous page of the WebView, if there is one.
     if (webView.canGoBack()) {
       webView.goBack();
@@ -260,27 +260,27 @@ public final class OfferWallController extends w3 {
   }
 
   @Override
-  protected void i() {
+  protected void resume() {
     app.cache.WebViewLifecycle.get().resume(webView);
   }
 
   @Override
-  protected void j() {
+  protected void pause() {
     app.cache.WebViewLifecycle.get().pause(webView);
-    c_2 bridge = e;
+    AdApiBridge bridge = jsBridge;
     if (bridge != null) {
-      bridge.a();
+      bridge.release();
     }
   }
 
   @Override
-  protected void k() {
+  protected void end() {
     // Page scripts stop running once JavaScript is turned off for this WebView.
     webView.getSettings().setJavaScriptEnabled(false);
   }
 
   @Override
-  protected boolean l() {
-    return p.contains(source);
+  protected boolean isInterstitial() {
+    return interstitialSources.contains(source);
   }
 }

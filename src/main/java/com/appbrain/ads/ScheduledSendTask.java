@@ -1,22 +1,21 @@
 package com.appbrain.ads;
 
-import proto.EventBatch;
 import proto.EventBatchBuilder;
 
 /** Sends a cleared batch of events and schedules the next send. */
 final class ScheduledSendTask implements Runnable {
-  final EventSender $this;
+  final EventSender sender;
 
   ScheduledSendTask(EventSender sender) {
-    this.$this = sender;
+    this.sender = sender;
   }
 
   @Override
   public void run() {
     EventBatchBuilder batch = EventSender.newBatch();
     batch.clear();
-    EventSender.send((EventBatch) batch.build());
+    EventSender.send(batch.build());
     // The next send is scheduled 10000 ms later.
-    EventSender.scheduleSend($this, 10000L);
+    EventSender.scheduleSend(sender, 10000L);
   }
 }

@@ -8,7 +8,7 @@ import android.view.View;
  * presented and when it is dismissed.
  */
 public final class ScreenController {
-  private w3 screen;
+  private AdScreen screen;
   private View view;
   private CloseableActivityHost host;
   private a0.InterstitialListener listener;
@@ -18,15 +18,15 @@ public final class ScreenController {
     this.host = host;
     Bundle arguments = host.getArguments();
     screen = new OfferWallController(host);
-    view = screen.b(arguments, savedState);
+    view = screen.createView(arguments, savedState);
     if (view == null) {
       host.close();
       return new View(host.getActivity());
     }
-    if (screen.l()) {
+    if (screen.isInterstitial()) {
       handle = arguments.getInt("lh");
-      A3 entry = C3.a.get(handle);
-      listener = entry != null ? entry.a : null;
+      RegisteredListener entry = InterstitialListeners.byHandle.get(handle);
+      listener = entry != null ? entry.listener : null;
       if (listener != null && savedState == null) {
         listener.onPresented();
       }
@@ -39,12 +39,12 @@ public final class ScreenController {
   }
 
   public boolean back() {
-    return screen != null && screen.h();
+    return screen != null && screen.onBackPressed();
   }
 
   public void resume() {
     if (screen != null) {
-      screen.i();
+      screen.resume();
     }
   }
 
@@ -63,10 +63,10 @@ public final class ScreenController {
     if (screen == null) {
       return;
     }
-    screen.j();
-    screen.k();
+    screen.pause();
+    screen.end();
     if (listener != null && host.isClosed()) {
-      C3.a.remove(handle);
+      InterstitialListeners.byHandle.remove(handle);
       listener.onDismissed(false);
       listener = null;
     }

@@ -40,10 +40,10 @@ public final class SingleAppBanner extends BannerFactory {
     BannerFactory result = null;
     if (entries != null) {
       ConfigItem entry = null;
-      AppBannerRenderer r;
+      AppBannerRenderer renderer;
       int index;
       if (entries.hasMultipleApps()) {
-        result = AppBannerHelper.create(context, appInfo, entries);
+        result = MultiAppBanner.create(context, appInfo, entries);
       } else {
         int idx = entries.getSelectedIndex();
         if (idx >= 0) entry = entries.getEntry(idx);
@@ -66,16 +66,16 @@ public final class SingleAppBanner extends BannerFactory {
 
           switch (index) {
             case 0:
-              r = new TextBannerRenderer();
+              renderer = new TextBannerRenderer();
               break;
             case 1:
-              r = new IconBannerRenderer();
+              renderer = new IconBannerRenderer();
               break;
             case 2:
-              r = new CardBannerRenderer();
+              renderer = new CardBannerRenderer();
               break;
             case 3:
-              r = new ListBannerRenderer();
+              renderer = new ListBannerRenderer();
               break;
             default:
               throw new IllegalStateException(
@@ -83,10 +83,10 @@ public final class SingleAppBanner extends BannerFactory {
           }
           // Renderers that don't use styles always get color scheme 0.
           int styleIndex = 0;
-          if (r.usesStyle()) {
-            styleIndex = appInfo.getRandomE();
+          if (renderer.usesStyle()) {
+            styleIndex = appInfo.getColorScheme();
           }
-          result = new SingleAppBanner(context, index, styleIndex, r, appInfo, entry);
+          result = new SingleAppBanner(context, index, styleIndex, renderer, appInfo, entry);
         }
       }
     }
@@ -118,23 +118,21 @@ public final class SingleAppBanner extends BannerFactory {
     // Encodes renderer and style; for example renderer 2 with style 1 gives 2*1000+4096+1 = 6097.
     adQuery.setLayoutId(activeRenderer * 1000 + 4096 + styleIndex);
 
-    BannerOptions appInfo1 = appInfo;
-    if (appInfo1.getAdId() != null) {
-      adQuery.setPlacementId(appInfo1.getAdId().getId());
-      adQuery.setOptions(Utils.encode(appInfo1));
+    if (appInfo.getAdId() != null) {
+      adQuery.setPlacementId(appInfo.getAdId().getId());
+      adQuery.setOptions(Utils.encode(appInfo));
     }
 
-    ConfigItem data = appData;
 
-    String isShownKey = data.value;
+    String clickToken = appData.value;
     // The click key is the entry's click token followed by the query string.
-    String clickKey = isShownKey + adQuery.toString();
+    String clickKey = clickToken + adQuery.toString();
 
     AppClickListener listener = new AppClickListener(this, clickKey);
 
-    AppRequest request = new AppRequest(data.key, data.text, data.label, listener);
+    AppRequest request = new AppRequest(appData.key, appData.text, appData.label, listener);
 
-    String fullUrl = ImageUrls.sized(data.extra, height, 3);
+    String fullUrl = ImageUrls.sized(appData.extra, height, 3);
     // A relative icon URL is resolved against Endpoints.baseUrl.
     if (fullUrl.startsWith("/")) {
       fullUrl = Endpoints.baseUrl + fullUrl;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 
 import app.cache.ActivityUtil;
 import app.cache.AppContext;
@@ -27,24 +28,22 @@ final class StartupTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 AdContainer container = (AdContainer) target;
                 container.reset();
-                AdContainer.access$1200(container);
+                AdContainer.reload(container);
                 // The placeholder is made visible only when DeviceChecks.isSupported() is false.
                 // Otherwise its visibility is left unchanged.
                 if (!DeviceChecks.isSupported()) {
-                    container.placeholder.setVisibility(0);
+                    container.placeholder.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             default: {
             	SdkManager sdk = (SdkManager) target;
                 sdk.loader.start();
-                w0_2.a(0, "en");
+                SdkTexts.get(0, "en");
                 // The setup checks run only for installs not from the Play Store on devices whose
                 // brand lacks the given string.
                 boolean isActive =
@@ -56,12 +55,12 @@ final class StartupTask implements Runnable {
                     try {
                         try {
                             packageManager.getActivityInfo(new ComponentName(context, "com.appbrain.AppBrainActivity"), 0);
-                        } catch (PackageManager.NameNotFoundException nameNotFoundException) {
+                        } catch (PackageManager.NameNotFoundException e) {
                             throw new IllegalStateException("No AppBrainActivity defined in the manifest!");
                         }
                         try {
                             packageManager.getServiceInfo(new ComponentName(context, "com.appbrain.AppBrainService"), 0);
-                        } catch (PackageManager.NameNotFoundException nameNotFoundException2) {
+                        } catch (PackageManager.NameNotFoundException e) {
                             throw new IllegalStateException("No AppBrainService defined in the manifest!");
                         }
                         // The job service is required only from API 21, the level where
@@ -69,12 +68,11 @@ final class StartupTask implements Runnable {
                         if (Build.VERSION.SDK_INT >= 21) {
                             try {
                                 packageManager.getServiceInfo(new ComponentName(context, "com.appbrain.AppBrainJobService"), 0);
-                            } catch (PackageManager.NameNotFoundException nameNotFoundException3) {
+                            } catch (PackageManager.NameNotFoundException e) {
                                 throw new IllegalStateException("No AppBrainJobService defined in the manifest!");
                             }
                         }
-                        // 0 is PackageManager.PERMISSION_GRANTED.
-                        if (context.checkCallingOrSelfPermission("android.permission.INTERNET") != 0) {
+                        if (context.checkCallingOrSelfPermission("android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED) {
                             throw new IllegalStateException("Add the INTERNET permission to your Android manifest!");
                         }
                         // A bad ProGuard setup is recorded on the SDK and only logged and shown as
@@ -82,7 +80,7 @@ final class StartupTask implements Runnable {
                         sdk.proguardOk = SdkManager.checkProguard();
                         if (!sdk.proguardOk) {
                             Log.println(6, "AppBrain", "The AppBrain SDK requires changes to your ProGuard config! Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");
-                            ActivityUtil.register(new ProguardWarningDialogDecoration(context));
+                            ActivityUtil.register(new ProGuardWarningCallbacks(context));
                         }
                     } catch (RuntimeException runtimeException) {
                         Log.println(6, "AppBrain", "Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");

@@ -7,9 +7,7 @@ import proto.KeyValueMessage;
  * logs a KeyValueMessage. The payload type must match the kind, or the cast throws
  * ClassCastException.
  */
-public final class TaskRunner
-extends Object
-implements Runnable {
+public final class TaskRunner implements Runnable {
     public final int kind;
     final Object payload;
 
@@ -20,17 +18,15 @@ implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.payload;
         switch (kind) {
             case 0: {
-                AdSession adSession = (AdSession)target;
+                AdSession adSession = (AdSession)payload;
                 AdSession.startLoading(adSession);
                 adSession.refresh();
                 return;
             }
             default: {
-                KeyValueMessage protoMessage = (KeyValueMessage)target;
+                KeyValueMessage protoMessage = (KeyValueMessage)payload;
                 MessageSender.send(protoMessage, true);
                 MessageLogger.log(null, protoMessage.getKey(), protoMessage.getValue());
                 return;

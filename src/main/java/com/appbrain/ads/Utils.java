@@ -19,20 +19,20 @@ public final class Utils {
   }
 
   /**
-   * The banner design a click came from, as "b.c.d.e" of the options' random picks.
+   * The banner design a click came from, as "b.c.d.e" of the options' random picks, e the colour scheme.
    */
   static String encode(BannerOptions options) {
     return options.getRandomB() + "." + options.getRandomC() + "." + options.getRandomD() + "."
-        + options.getRandomE();
+        + options.getColorScheme();
   }
 
   /**
    * Appends to the caller's builder, which keeps the text. Returns the builder's whole contents,
    * not just the two strings.
    */
-  public static String concat(StringBuilder builder, String str1, String str2) {
-    builder.append(str1);
-    builder.append(str2);
+  public static String concat(StringBuilder builder, String first, String second) {
+    builder.append(first);
+    builder.append(second);
     return builder.toString();
   }
 

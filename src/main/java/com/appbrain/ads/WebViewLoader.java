@@ -1,8 +1,6 @@
 package com.appbrain.ads;
 
-final class WebViewLoader
-extends Object
-implements Runnable {
+final class WebViewLoader implements Runnable {
     final OfferWallController owner;
 
     WebViewLoader(OfferWallController webLoadController) {
@@ -11,11 +9,10 @@ implements Runnable {
 
     @Override
     public final void run() {
-        OfferWallController webLoadController = this.owner;
-        webLoadController.webView.loadUrl((String) webLoadController.urlSource.get());
+        owner.webView.loadUrl((String) owner.urlSource.get());
         // After starting the load, this posts a 2.5-second follow-up and arms the controller's
         // separate timeout.
-        webLoadController.handler.postDelayed(new PostLoadRunnable(this), 2500);
-        OfferWallController.scheduleTimeout(webLoadController);
+        owner.handler.postDelayed(new PostLoadRunnable(this), 2500);
+        OfferWallController.scheduleTimeout(owner);
     }
 }

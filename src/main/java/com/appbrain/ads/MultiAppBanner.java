@@ -11,30 +11,30 @@ import common.ImageUrls;
  * The banner of several apps: each app of the list in a cell of its own, side by side, opening
  * its own click token.
  */
-final class AppBannerHelper extends BannerFactory {
+final class MultiAppBanner extends BannerFactory {
   private final Context context;
   private final BannerOptions options;
   private final AppBannerData entries;
 
-  private AppBannerHelper(Context context, BannerOptions options, AppBannerData entries) {
+  private MultiAppBanner(Context context, BannerOptions options, AppBannerData entries) {
     this.context = context;
     this.options = options;
     this.entries = entries;
   }
 
   static BannerFactory create(Context context, BannerOptions options, AppBannerData entries) {
-    return new AppBannerHelper(context, options, entries);
+    return new MultiAppBanner(context, options, entries);
   }
 
   @Override
   public Banner create(int width, int height) {
-    if (classify(width, height) == 3 || entries.f() == 0) {
+    if (classify(width, height) == 3 || entries.getAppCount() == 0) {
       return null;
     }
     LinearLayout row = new LinearLayout(context);
-    BannerColors colors = BannerUtils.colorSchemes[options.getRandomE()];
-    int cellWidth = width / entries.f();
-    for (int i = 0; i < entries.f(); i++) {
+    BannerColors colors = BannerUtils.colorSchemes[options.getColorScheme()];
+    int cellWidth = width / entries.getAppCount();
+    for (int i = 0; i < entries.getAppCount(); i++) {
       ConfigItem entry = entries.getEntry(i);
       String url = entry.value.startsWith("/") ? Endpoints.baseUrl + entry.value : entry.value;
       AppRequest request = new AppRequest(entry.key, entry.text, entry.label, null);
