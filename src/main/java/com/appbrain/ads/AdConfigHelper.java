@@ -27,7 +27,6 @@ public final class AdConfigHelper {
   }
 
   private static AdConfig createConfig(String limitKey, int defLimit, String probKey) {
-    int flags = Flags.value;
     // The limit is in seconds and converted to ms; the offerwall default of 60*60*24 is 86400 s.
     long time = RemoteSettings.parseSeconds(defLimit, limitKey) * 1000L;
     double prob = RemoteSettings.parseDouble(probKey, 1.0);
@@ -50,7 +49,6 @@ public final class AdConfigHelper {
       if (config == null) {
         return true;
       }
-      int flags = Flags.value;
       PrefFile prefs = PrefsManager.get().getSdkPrefs();
       long stored = prefs.getLong(key, 0);
       long current = System.currentTimeMillis();
@@ -86,7 +84,6 @@ public final class AdConfigHelper {
   synchronized boolean canShowOffer(AdConfig config, long lastLoadTime) {
     boolean canShow = shouldShowAd("last_offer_time", config);
     if (canShow) {
-      int flags = Flags.value;
       PrefFile prefs = PrefsManager.get().getSdkPrefs();
       SharedPreferences.Editor editor = prefs.edit();
       editor.putLong("last_intload_time", lastLoadTime);

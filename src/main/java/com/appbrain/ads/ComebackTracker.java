@@ -17,8 +17,6 @@ import java.util.HashSet;
  */
 final class ComebackTracker {
   private static void clearTimestamp() {
-    // Reading the field makes sure SdkInitializer is initialized
-    int initState = SdkInitializer.state;
     PrefFile prefs = PrefsManager.get().getSdkPrefs();
     if (prefs.getLong("usrcmbtr_timestamp", 0L) != 0L) {
       SharedPreferences.Editor edit = prefs.edit();
@@ -40,7 +38,6 @@ final class ComebackTracker {
   static void untrackActivity(ComebackTracker tracker, Activity activity) {
     tracker.activities.remove(activity);
     if (tracker.activities.isEmpty()) {
-      int initState = SdkInitializer.state;
       PrefFile prefs = PrefsManager.get().getSdkPrefs();
       // The first leave time is kept until it is cleared, and later stops do not overwrite it.
       if (prefs.getLong("usrcmbtr_timestamp", 0L) == 0L) {
@@ -52,7 +49,6 @@ final class ComebackTracker {
   }
 
   static void trackActivity(ComebackTracker tracker, Activity activity, boolean isFromSdk) {
-    int initState = SdkInitializer.state;
     PrefFile prefs = PrefsManager.get().getSdkPrefs();
     long lastSeenTs = prefs.getLong("usrcmbtr_timestamp", 0);
     // Without a stored leave time, elapsed is 0, which ElapsedFilter never accepts.

@@ -28,7 +28,6 @@ public final class EventLogger implements EventListener {
     @Override // api.EventListener
     public final void log(String eventName) {
         if (SdkManager.getInstance().isEnabled()) {
-            int flag = Constants.value;
             // Events are dropped when the SDK is disabled or the "convoff" pref is nonzero.
             if (RemoteSettings.getInt(0, "convoff") == 0) {
                 // Names longer than 20 characters are cut, e.g. a 25-character name keeps its

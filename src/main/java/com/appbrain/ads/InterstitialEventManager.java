@@ -38,8 +38,6 @@ public final class InterstitialEventManager {
   private static ArrayList loadEvents() {
     ArrayList events = new ArrayList();
 
-    // Reading the field makes sure SdkInitializer is initialized
-    int initState = SdkInitializer.state;
     // Stored as URL-safe Base64 of an InterstitialEventList. Malformed Base64 or a malformed
     // message leaves the list empty.
     String serializedEvents = RemoteSettings.getString("actintevts", null);
@@ -52,7 +50,6 @@ public final class InterstitialEventManager {
       }
     }
 
-    initState = SdkInitializer.state;
     PrefFile prefs = PrefsManager.get().getSdkPrefs();
     // The stored comeback setting works as follows. Mode 1 keeps the events as they are. Mode 2
     // drops comeback events (type 1). Mode 3 adds a default comeback event when none exists. Any

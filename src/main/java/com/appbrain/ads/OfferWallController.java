@@ -77,7 +77,6 @@ public final class OfferWallController extends AdScreen {
     // The logging chance is read but its value is not used.
     Math.random();
     Double.parseDouble(RemoteSettings.getString("log_offerwall_chance", "0.0"));
-    int unused = SdkInitializer.state;
     requestCodec = new RequestEnvelopeEncoder(0);
   }
 

@@ -20,8 +20,6 @@ final class PostLaunchTask implements Runnable {
       // With reset, remote settings and the owner's state are cleared before the startup checks
       // run.
       if(this.reset) {
-         // Reading the field makes sure SdkInitializer is initialized
-         int initState = SdkInitializer.state;
          RemoteSettings.reset();
          AppLifecycleManager.resetState(this.owner);
       }

@@ -1,5 +1,0 @@
-package com.appbrain.ads;
-
-final class Flags {
-  static int value;
-}

@@ -1,5 +1,0 @@
-package com.appbrain.ads;
-
-final class SdkInitializer {
-  static int state;
-}
