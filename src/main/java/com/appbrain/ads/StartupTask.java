@@ -76,7 +76,7 @@ final class StartupTask implements Runnable {
                             throw new IllegalStateException("Add the INTERNET permission to your Android manifest!");
                         }
                         // A bad ProGuard setup is recorded on the SDK and only logged and shown as
-                        // a dialog; it does not throw, unlike the manifest checks.
+                        // a toast; it does not throw, unlike the manifest checks.
                         sdk.proguardOk = SdkManager.checkProguard();
                         if (!sdk.proguardOk) {
                             Log.println(6, "AppBrain", "The AppBrain SDK requires changes to your ProGuard config! Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");
