@@ -2,10 +2,17 @@ package com.appbrain.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
 
-import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -33,9 +40,37 @@ public class ReferrerTest {
     instance.set(null, null);
   }
 
+  /** A Play Store whose referrer service answers as the real one does. */
+  private void installPlayStore(String referrer, long clickSeconds, long installSeconds) {
+    PackageInfo store = new PackageInfo();
+    store.packageName = "com.android.vending";
+    store.versionCode = 80837300;
+    shadowOf(app.getPackageManager()).installPackage(store);
+    ComponentName service = new ComponentName("com.android.vending",
+        "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+    ResolveInfo resolved = new ResolveInfo();
+    resolved.serviceInfo = new ServiceInfo();
+    resolved.serviceInfo.packageName = service.getPackageName();
+    resolved.serviceInfo.name = service.getClassName();
+    shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+        new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service),
+        resolved);
+    shadowOf(app).setComponentNameAndServiceForBindService(service,
+        new IGetInstallReferrerService.Stub() {
+          @Override
+          public Bundle c(Bundle request) {
+            Bundle answer = new Bundle();
+            answer.putString("install_referrer", referrer);
+            answer.putLong("referrer_click_timestamp_seconds", clickSeconds);
+            answer.putLong("install_begin_timestamp_seconds", installSeconds);
+            return answer;
+          }
+        });
+  }
+
   @Test
   public void awaitReturnsTheAnswerOfTheReferrerService() throws Exception {
-    InstallReferrerClient.setReferrer("utm_source=ads", 1700000000L, 1700000100L);
+    installPlayStore("utm_source=ads", 1700000000L, 1700000100L);
     ReferrerFetcher fetcher = ReferrerFetcher.getInstance(app);
     SdkTests.await(() -> fetcher.ready.getCount() == 0);
 
@@ -47,7 +82,6 @@ public class ReferrerTest {
 
   @Test
   public void awaitReturnsNullWhenTheServiceIsUnavailable() throws Exception {
-    InstallReferrerClient.setReferrer(null, 0, 0);
     ReferrerFetcher fetcher = ReferrerFetcher.getInstance(app);
     SdkTests.await(() -> fetcher.ready.getCount() == 0);
 
