@@ -19,7 +19,7 @@ public final class AppProperties {
     private final String language;
     private final String androidId;
     private final String installerPackage;
-    final LazyValue installedSince;
+    final c0.LazyValue installedSince;
     private final CarrierInfo carrierInfo;
     private final int memoryMb;
     private final int glEsVersion;
@@ -103,7 +103,7 @@ public final class AppProperties {
         // 16, so 0x00030000 means 3.0.
         glEsVersion = activityManager != null ?
                 activityManager.getDeviceConfigurationInfo().reqGlEsVersion : 0;
-        installedSince = new LazyValue(new InstalledSinceProvider());
+        installedSince = new c0.LazyValue(new InstalledSinceProvider());
         // The loader is handed to runOnUiReady, so it waits on preference initialization.
         PrefsManager.get().runOnUiReady(new InstalledSinceLoader(this));
     }
@@ -186,7 +186,7 @@ public final class AppProperties {
     }
 
     public final int getInstalledSince() {
-        return (Integer) installedSince.getValue();
+        return (Integer) installedSince.get();
     }
 
     /**

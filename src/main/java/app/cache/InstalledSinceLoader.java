@@ -12,6 +12,6 @@ final class InstalledSinceLoader implements Runnable {
 
     @Override
     public final void run() {
-        properties.installedSince.getValue();
+        properties.installedSince.get();
     }
 }
