@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * Runs one of two UI actions picked by kind. Kind 0 needs a MainActivity payload; any other kind
- * needs an ActivityHolder. A payload of the wrong type throws ClassCastException on the cast.
+ * needs a ConsentSettingsThread. A payload of the wrong type throws ClassCastException on the cast.
  */
 final class ConsentDialogRunnable implements Runnable {
     public final int kind;
@@ -28,7 +28,7 @@ final class ConsentDialogRunnable implements Runnable {
                 return;
             }
             default: {
-                ActivityHolder holder = (ActivityHolder) this.payload;
+                ConsentSettingsThread holder = (ConsentSettingsThread) this.payload;
                 MainActivity activity = holder.owner.scene.activity;
                 // All link listeners share this holder. The dialog is only stored in it at the
                 // end, so listeners must read it when clicked, not when created.
@@ -57,7 +57,7 @@ final class ConsentDialogRunnable implements Runnable {
                 SpannableString content = new SpannableString("\nWithdraw Consent");
                 content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
                 withdrawConsentTextView.setText(content);
-                withdrawConsentTextView.setOnClickListener(new AcceptClickListener2(ConsentD));
+                withdrawConsentTextView.setOnClickListener(new WithdrawConsentClickListener(ConsentD));
                 // Only mode 1 shows the withdraw link and only mode 2 the give link, so any other
                 // mode shows neither.
                 if (activity.consentMode == 1) layout.addView(withdrawConsentTextView);
@@ -65,7 +65,7 @@ final class ConsentDialogRunnable implements Runnable {
                 SpannableString content2 = new SpannableString("\nGive Consent");
                 content2.setSpan(new UnderlineSpan(), 0, content2.length(), 0);
                 provideConsentTextView.setText(content2);
-                provideConsentTextView.setOnClickListener(new DismissClickListener(ConsentD));
+                provideConsentTextView.setOnClickListener(new GiveConsentClickListener(ConsentD));
                 if (activity.consentMode == 2) layout.addView(provideConsentTextView);
                 TextView privacyPolicyTextView = new TextView(activity.activity);
                 SpannableString content3 = new SpannableString("\nPrivacy Policy");

@@ -15,7 +15,7 @@ class DismissStartSceneListener implements DialogInterface.OnDismissListener {
 	 */
 	@Override
 	public void onDismiss(DialogInterface arg0) {
-		// This listener runs on every dismissal; it does nothing when DismissClickListener closed
+		// This listener runs on every dismissal; it does nothing when GiveConsentClickListener closed
 		// the dialog.
 		if(!owner.dismissed){
 			owner.activity.showAd();

@@ -67,12 +67,12 @@ public final class EulaDialog {
         builder.setView(scrollView);
         builder.setPositiveButton("I accept", new AcceptClickListener(this));
         if (this.activity.consentMode != 0) {
-            builder.setNegativeButton("Cancel", new NoOpClickListener3());
+            builder.setNegativeButton("Cancel", new EulaCancelClickListener());
         }
         if (this.activity.consentMode == 0) {
             this.dismissed = true;
         }
-        builder.setOnDismissListener(new DialogDismissListener2(this));
+        builder.setOnDismissListener(new EulaDismissListener(this));
         // Banners hide and the scene name changes before the dialog appears, and the dismiss
         // listener restores startScene unless dismissed is set.
         this.activity.hideBannerAds();

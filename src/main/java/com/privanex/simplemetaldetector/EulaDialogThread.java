@@ -1,9 +1,9 @@
 package com.privanex.simplemetaldetector;
 
 final class EulaDialogThread extends Thread {
-    final DismissClickListener owner;
+    final GiveConsentClickListener owner;
 
-    EulaDialogThread(DismissClickListener owner) {
+    EulaDialogThread(GiveConsentClickListener owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Menu icon that opens the consent settings dialog through ActivityHolder.
+ * Menu icon that opens the consent settings dialog through ConsentSettingsThread.
  */
 final class InfoButton extends Sprite {
     final MainScene scene;
@@ -20,7 +20,7 @@ final class InfoButton extends Sprite {
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
-            new ActivityHolder(this).start();
+            new ConsentSettingsThread(this).start();
         }
         return true;
     }

@@ -1,9 +1,9 @@
 package com.privanex.simplemetaldetector;
 
 final class PromptDialogThread extends Thread {
-    final AcceptClickListener2 owner;
+    final WithdrawConsentClickListener owner;
 
-    PromptDialogThread(AcceptClickListener2 owner) {
+    PromptDialogThread(WithdrawConsentClickListener owner) {
         this.owner = owner;
     }
 

@@ -33,9 +33,9 @@ final class ShowInfoDialogTask implements Runnable {
         localTextView.setText(R.string.info_text);
         localLinearLayout.addView(localTextView);
         localBuilder.setView(localScrollView);
-        localBuilder.setPositiveButton("OK", new NoOpClickListener2());
+        localBuilder.setPositiveButton("OK", new InfoOkClickListener());
         // The dismiss listener receives the LifeDialogManager created above.
-        localBuilder.setOnDismissListener(new DialogDismissListener(lifeDialogManager));
+        localBuilder.setOnDismissListener(new InfoDialogDismissListener(lifeDialogManager));
         localBuilder.create().show();
     }
 }

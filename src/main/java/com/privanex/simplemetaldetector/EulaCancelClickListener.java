@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Does nothing, and the dialog still closes on its own after the button press.
  */
-final class NoOpClickListener3 implements DialogInterface.OnClickListener {
-    NoOpClickListener3() {
+final class EulaCancelClickListener implements DialogInterface.OnClickListener {
+    EulaCancelClickListener() {
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.privanex.simplemetaldetector;
 
 import android.view.View;
 
-final class AcceptClickListener2 implements View.OnClickListener {
+final class WithdrawConsentClickListener implements View.OnClickListener {
     final ConsentDialogHolder owner;
 
-    AcceptClickListener2(ConsentDialogHolder owner) {
+    WithdrawConsentClickListener(ConsentDialogHolder owner) {
         this.owner = owner;
     }
 

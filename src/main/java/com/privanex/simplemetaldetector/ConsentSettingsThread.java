@@ -4,10 +4,10 @@ package com.privanex.simplemetaldetector;
  * Started by the menu's info button: posts the consent settings dialog (ConsentDialogRunnable,
  * any kind but 0) to the UI thread.
  */
-final class ActivityHolder extends Thread {
+final class ConsentSettingsThread extends Thread {
     final InfoButton owner;
 
-    ActivityHolder(InfoButton owner) {
+    ConsentSettingsThread(InfoButton owner) {
         this.owner = owner;
     }
 

@@ -2,9 +2,9 @@ package com.privanex.simplemetaldetector;
 
 import android.content.DialogInterface;
 
-final class DialogDismissListener implements DialogInterface.OnDismissListener {
+final class InfoDialogDismissListener implements DialogInterface.OnDismissListener {
 	final p0.c_2 host;
-	DialogDismissListener(p0.c_2 host) {
+	InfoDialogDismissListener(p0.c_2 host) {
 		this.host = host;
 	}
 

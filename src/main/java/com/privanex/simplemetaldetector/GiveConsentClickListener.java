@@ -2,11 +2,11 @@ package com.privanex.simplemetaldetector;
 
 import android.view.View;
 
-class DismissClickListener implements View.OnClickListener {
+class GiveConsentClickListener implements View.OnClickListener {
 	
 	ConsentDialogHolder owner;
 	
-	DismissClickListener( ConsentDialogHolder owner ) {
+	GiveConsentClickListener( ConsentDialogHolder owner ) {
 		this.owner = owner;
 	}
 

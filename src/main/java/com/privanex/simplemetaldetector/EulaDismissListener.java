@@ -2,10 +2,10 @@ package com.privanex.simplemetaldetector;
 
 import android.content.DialogInterface;
 
-final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+final class EulaDismissListener implements DialogInterface.OnDismissListener {
     final EulaDialog owner;
 
-    DialogDismissListener2(EulaDialog owner) {
+    EulaDismissListener(EulaDialog owner) {
         this.owner = owner;
     }
 

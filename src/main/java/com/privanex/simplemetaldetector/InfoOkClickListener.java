@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Does nothing on click; the AlertDialog still closes by its default button handling.
  */
-final class NoOpClickListener2 implements DialogInterface.OnClickListener {
+final class InfoOkClickListener implements DialogInterface.OnClickListener {
 	@Override
     public final void onClick(DialogInterface dialog, int which) {}
 }
