@@ -259,11 +259,11 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         activity.introShown = true;
     }
 
-    static int access$2000(MainActivity activity) {
+    static int openFireExtinguisherInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.fireextinguisher", "metal_detector");
     }
 
-    static int access$2100(MainActivity activity) {
+    static int openMagicWandInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.magicwand", "metal_detector");
     }
 
@@ -273,31 +273,31 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         return Integer.parseInt(hex, 16) / 255.0F;
     }
 
-    static int access$2200(MainActivity activity) {
+    static int openSchoolBellInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.schoolbell", "metal_detector");
     }
 
-    static int access$2300(MainActivity activity) {
+    static int openWhistleInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.whistle", "metal_detector");
     }
 
-    static int access$2400(MainActivity activity) {
+    static int openRadiationDosimeterInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.radiationdosimeter", "metal_detector");
     }
 
-    static int access$2500(MainActivity activity) {
+    static int openCompassInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.compass", "metal_detector");
     }
 
-    static int access$2600(MainActivity activity) {
+    static int openSoundMeterInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.soundmeter", "metal_detector");
     }
 
-    static int access$2700(MainActivity activity) {
+    static int openAirhornInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.airhorn", "metal_detector");
     }
 
-    static int access$2800(MainActivity activity) {
+    static int openChainsawInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.chainsaw", "metal_detector");
     }
 

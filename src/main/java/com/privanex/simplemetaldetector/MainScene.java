@@ -155,7 +155,7 @@ public final class MainScene extends Scene {
         this.similarAppsLabel.setSkewCenter(this.similarAppsLabel.getWidth() / 2.0F, this.similarAppsLabel.getHeight() / 2.0F);
         this.similarAppsLabel.setScale(0.3F);
         this.similarAppsLabel.setZIndex(10);
-        FirstSimilarAppButton firstIconButton = new FirstSimilarAppButton(this, paramMainActivity.fireExtinguisherRegion, paramMainActivity.vertexBufferManager);
+        FireExtinguisherAppButton firstIconButton = new FireExtinguisherAppButton(this, paramMainActivity.fireExtinguisherRegion, paramMainActivity.vertexBufferManager);
         this.firstSimilarAppIcon = firstIconButton;
         firstIconButton.setSize(48.0F, 48.0F);
         // Similar-app row starts at x = 5, y = 800 - 50 - 5 = 745.
@@ -164,7 +164,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.firstSimilarAppIcon);
         this.firstSimilarAppIcon.setZIndex(10);
         this.firstSimilarAppIcon.setSkewCenter(this.firstSimilarAppIcon.getWidth() / 2.0F, this.firstSimilarAppIcon.getHeight() / 2.0F);
-        SecondSimilarAppButton secondIconButton = new SecondSimilarAppButton(this, paramMainActivity.buttonRegion1, paramMainActivity.vertexBufferManager);
+        MagicWandAppButton secondIconButton = new MagicWandAppButton(this, paramMainActivity.buttonRegion1, paramMainActivity.vertexBufferManager);
         this.secondSimilarAppIcon = secondIconButton;
         secondIconButton.setSize(48.0F, 48.0F);
         // Icons step 53 (48 wide plus a 5 gap): x = 5, 58, 111, 164, 217, 270, 323, 376, 429. The
@@ -175,7 +175,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.secondSimilarAppIcon);
         this.secondSimilarAppIcon.setZIndex(10);
         this.secondSimilarAppIcon.setSkewCenter(this.secondSimilarAppIcon.getWidth() / 2.0F, this.secondSimilarAppIcon.getHeight() / 2.0F);
-        ThirdSimilarAppButton thirdIconButton = new ThirdSimilarAppButton(this, paramMainActivity.buttonRegion0, paramMainActivity.vertexBufferManager);
+        SchoolBellAppButton thirdIconButton = new SchoolBellAppButton(this, paramMainActivity.buttonRegion0, paramMainActivity.vertexBufferManager);
         this.thirdSimilarAppIcon = thirdIconButton;
         thirdIconButton.setSize(48.0F, 48.0F);
         this.thirdSimilarAppIcon.setPosition(this.secondSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -183,7 +183,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.thirdSimilarAppIcon);
         this.thirdSimilarAppIcon.setZIndex(10);
         this.thirdSimilarAppIcon.setSkewCenter(this.thirdSimilarAppIcon.getWidth() / 2.0F, this.thirdSimilarAppIcon.getHeight() / 2.0F);
-        FourthSimilarAppButton fourthIconButton = new FourthSimilarAppButton(this, paramMainActivity.whistleRegion, paramMainActivity.vertexBufferManager);
+        WhistleAppButton fourthIconButton = new WhistleAppButton(this, paramMainActivity.whistleRegion, paramMainActivity.vertexBufferManager);
         this.fourthSimilarAppIcon = fourthIconButton;
         fourthIconButton.setSize(48.0F, 48.0F);
         this.fourthSimilarAppIcon.setPosition(this.thirdSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -191,7 +191,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.fourthSimilarAppIcon);
         this.fourthSimilarAppIcon.setZIndex(10);
         this.fourthSimilarAppIcon.setSkewCenter(this.fourthSimilarAppIcon.getWidth() / 2.0F, this.fourthSimilarAppIcon.getHeight() / 2.0F);
-        FifthSimilarAppButton fifthIconButton = new FifthSimilarAppButton(this, paramMainActivity.radiationRegion, paramMainActivity.vertexBufferManager);
+        RadiationDosimeterAppButton fifthIconButton = new RadiationDosimeterAppButton(this, paramMainActivity.radiationRegion, paramMainActivity.vertexBufferManager);
         this.fifthSimilarAppIcon = fifthIconButton;
         fifthIconButton.setSize(48.0F, 48.0F);
         this.fifthSimilarAppIcon.setPosition(this.fourthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -199,7 +199,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.fifthSimilarAppIcon);
         this.fifthSimilarAppIcon.setZIndex(10);
         this.fifthSimilarAppIcon.setSkewCenter(this.fifthSimilarAppIcon.getWidth() / 2.0F, this.fifthSimilarAppIcon.getHeight() / 2.0F);
-        SixthSimilarAppButton sixthIconButton = new SixthSimilarAppButton(this, paramMainActivity.compassRegion, paramMainActivity.vertexBufferManager);
+        CompassAppButton sixthIconButton = new CompassAppButton(this, paramMainActivity.compassRegion, paramMainActivity.vertexBufferManager);
         this.sixthSimilarAppIcon = sixthIconButton;
         sixthIconButton.setSize(48.0F, 48.0F);
         this.sixthSimilarAppIcon.setPosition(this.fifthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -207,7 +207,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.sixthSimilarAppIcon);
         this.sixthSimilarAppIcon.setZIndex(10);
         this.sixthSimilarAppIcon.setSkewCenter(this.sixthSimilarAppIcon.getWidth() / 2.0F, this.sixthSimilarAppIcon.getHeight() / 2.0F);
-        DirectButtonSprite seventhIconButton = new DirectButtonSprite(this, paramMainActivity.soundMeterRegion, paramMainActivity.vertexBufferManager);
+        SoundMeterAppButton seventhIconButton = new SoundMeterAppButton(this, paramMainActivity.soundMeterRegion, paramMainActivity.vertexBufferManager);
         this.seventhSimilarAppIcon = seventhIconButton;
         seventhIconButton.setSize(48.0F, 48.0F);
         this.seventhSimilarAppIcon.setPosition(this.sixthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -215,7 +215,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.seventhSimilarAppIcon);
         this.seventhSimilarAppIcon.setZIndex(10);
         this.seventhSimilarAppIcon.setSkewCenter(this.seventhSimilarAppIcon.getWidth() / 2.0F, this.seventhSimilarAppIcon.getHeight() / 2.0F);
-        ModeButtonSprite eighthIconButton = new ModeButtonSprite(this, paramMainActivity.airhornRegion, paramMainActivity.vertexBufferManager);
+        AirhornAppButton eighthIconButton = new AirhornAppButton(this, paramMainActivity.airhornRegion, paramMainActivity.vertexBufferManager);
         this.eighthSimilarAppIcon = eighthIconButton;
         eighthIconButton.setSize(48.0F, 48.0F);
         this.eighthSimilarAppIcon.setPosition(this.seventhSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
@@ -223,7 +223,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.eighthSimilarAppIcon);
         this.eighthSimilarAppIcon.setZIndex(10);
         this.eighthSimilarAppIcon.setSkewCenter(this.eighthSimilarAppIcon.getWidth() / 2.0F, this.eighthSimilarAppIcon.getHeight() / 2.0F);
-        ModeButtonSprite2 ninthIconButton = new ModeButtonSprite2(this, paramMainActivity.chainsawRegion, paramMainActivity.vertexBufferManager);
+        ChainsawAppButton ninthIconButton = new ChainsawAppButton(this, paramMainActivity.chainsawRegion, paramMainActivity.vertexBufferManager);
         this.ninthSimilarAppIcon = ninthIconButton;
         ninthIconButton.setSize(48.0F, 48.0F);
         this.ninthSimilarAppIcon.setPosition(this.eighthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));

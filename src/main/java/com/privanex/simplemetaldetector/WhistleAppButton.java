@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Third similar-app icon: opens that app's store page on touch-down.
+ * Fourth similar-app icon: opens that app's store page on touch-down.
  */
-final class ThirdSimilarAppButton extends Sprite {
+final class WhistleAppButton extends Sprite {
     final MainScene scene;
 
-    ThirdSimilarAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
+    WhistleAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
         super(0.0F, 0.0F, textureRegion, vbom);
         this.scene = scene;
     }
@@ -20,7 +20,7 @@ final class ThirdSimilarAppButton extends Sprite {
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
-            MainActivity.access$2200(this.scene.activity);
+            MainActivity.openWhistleInStore(this.scene.activity);
         }
         return true;
     }

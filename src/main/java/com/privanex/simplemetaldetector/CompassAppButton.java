@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Fourth similar-app icon: opens that app's store page on touch-down.
+ * Sixth similar-app icon: opens that app's store page on touch-down.
  */
-final class FourthSimilarAppButton extends Sprite {
+final class CompassAppButton extends Sprite {
     final MainScene scene;
 
-    FourthSimilarAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
+    CompassAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
         super(0.0F, 0.0F, textureRegion, vbom);
         this.scene = scene;
     }
@@ -20,7 +20,7 @@ final class FourthSimilarAppButton extends Sprite {
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
-            MainActivity.access$2300(this.scene.activity);
+            MainActivity.openCompassInStore(this.scene.activity);
         }
         return true;
     }

@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * First similar-app icon: opens that app's store page on touch-down.
+ * Fifth similar-app icon: opens that app's store page on touch-down.
  */
-final class FirstSimilarAppButton extends Sprite {
+final class RadiationDosimeterAppButton extends Sprite {
     final MainScene scene;
 
-    FirstSimilarAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
+    RadiationDosimeterAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
         super(0.0F, 0.0F, textureRegion, vbom);
         this.scene = scene;
     }
@@ -20,7 +20,7 @@ final class FirstSimilarAppButton extends Sprite {
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
-            MainActivity.access$2000(this.scene.activity);
+            MainActivity.openRadiationDosimeterInStore(this.scene.activity);
         }
         return true;
     }

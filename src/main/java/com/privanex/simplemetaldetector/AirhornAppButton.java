@@ -9,17 +9,17 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Similar-app icon that logs an analytics event on each press, tagged with the activity's direct
  * button mode, and opens that app's store page.
  */
-final class DirectButtonSprite extends Sprite {
+final class AirhornAppButton extends Sprite {
 	
 	final MainScene menuScene;
 	
-	DirectButtonSprite(final MainScene parent,
+	AirhornAppButton(final MainScene parent,
 			final TextureRegion textureRegion,
 			final VertexBufferObjectManager vbom) {
 		super(0, 0, textureRegion, vbom);
 		menuScene = parent;
 	}
-	
+
 	@Override
 	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX,
@@ -27,7 +27,7 @@ final class DirectButtonSprite extends Sprite {
 		super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);		
 		if(pSceneTouchEvent.isActionDown()){
 			final int directButtonMode = menuScene.activity.getDirectButtonMode();
-			// Modes below -3 are never logged.
+			// Modes below -3 are skipped.
 			if (directButtonMode >= -3) {
 				final String modeParam = "directButtonMode_"
 					+ "=_"
@@ -35,7 +35,7 @@ final class DirectButtonSprite extends Sprite {
 				menuScene.activity.logAnalyticsEvent(
 						"direct_button_clicked", modeParam);
 			}
-			MainActivity.access$2600(menuScene.activity);
+			MainActivity.openAirhornInStore(menuScene.activity);
 		}
 		// Returning true consumes every touch, including moves and releases.
 		return true;

@@ -9,17 +9,17 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Similar-app icon that logs an analytics event on each press, tagged with the activity's direct
  * button mode, and opens that app's store page.
  */
-final class ModeButtonSprite extends Sprite {
+final class ChainsawAppButton extends Sprite {
 	
 	final MainScene menuScene;
 	
-	ModeButtonSprite(final MainScene parent,
+	ChainsawAppButton(final MainScene parent,
 			final TextureRegion textureRegion,
 			final VertexBufferObjectManager vbom) {
 		super(0, 0, textureRegion, vbom);
 		menuScene = parent;
 	}
-
+	
 	@Override
 	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX,
@@ -27,7 +27,7 @@ final class ModeButtonSprite extends Sprite {
 		super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);		
 		if(pSceneTouchEvent.isActionDown()){
 			final int directButtonMode = menuScene.activity.getDirectButtonMode();
-			// Modes below -3 are skipped.
+			// Modes below -3 are not logged.
 			if (directButtonMode >= -3) {
 				final String modeParam = "directButtonMode_"
 					+ "=_"
@@ -35,7 +35,7 @@ final class ModeButtonSprite extends Sprite {
 				menuScene.activity.logAnalyticsEvent(
 						"direct_button_clicked", modeParam);
 			}
-			MainActivity.access$2700(menuScene.activity);
+			MainActivity.openChainsawInStore(menuScene.activity);
 		}
 		// Returning true consumes every touch, including moves and releases.
 		return true;

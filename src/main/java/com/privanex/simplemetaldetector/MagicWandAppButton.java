@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Fifth similar-app icon: opens that app's store page on touch-down.
+ * Second similar-app icon: opens that app's store page on touch-down.
  */
-final class FifthSimilarAppButton extends Sprite {
+final class MagicWandAppButton extends Sprite {
     final MainScene scene;
 
-    FifthSimilarAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
+    MagicWandAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
         super(0.0F, 0.0F, textureRegion, vbom);
         this.scene = scene;
     }
@@ -20,7 +20,7 @@ final class FifthSimilarAppButton extends Sprite {
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
-            MainActivity.access$2400(this.scene.activity);
+            MainActivity.openMagicWandInStore(this.scene.activity);
         }
         return true;
     }

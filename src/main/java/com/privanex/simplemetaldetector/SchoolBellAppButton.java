@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Sixth similar-app icon: opens that app's store page on touch-down.
+ * Third similar-app icon: opens that app's store page on touch-down.
  */
-final class SixthSimilarAppButton extends Sprite {
+final class SchoolBellAppButton extends Sprite {
     final MainScene scene;
 
-    SixthSimilarAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
+    SchoolBellAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
         super(0.0F, 0.0F, textureRegion, vbom);
         this.scene = scene;
     }
@@ -20,7 +20,7 @@ final class SixthSimilarAppButton extends Sprite {
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
-            MainActivity.access$2500(this.scene.activity);
+            MainActivity.openSchoolBellInStore(this.scene.activity);
         }
         return true;
     }

@@ -9,11 +9,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Similar-app icon that logs an analytics event on each press, tagged with the activity's direct
  * button mode, and opens that app's store page.
  */
-final class ModeButtonSprite2 extends Sprite {
+final class SoundMeterAppButton extends Sprite {
 	
 	final MainScene menuScene;
 	
-	ModeButtonSprite2(final MainScene parent,
+	SoundMeterAppButton(final MainScene parent,
 			final TextureRegion textureRegion,
 			final VertexBufferObjectManager vbom) {
 		super(0, 0, textureRegion, vbom);
@@ -27,7 +27,7 @@ final class ModeButtonSprite2 extends Sprite {
 		super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);		
 		if(pSceneTouchEvent.isActionDown()){
 			final int directButtonMode = menuScene.activity.getDirectButtonMode();
-			// Modes below -3 are not logged.
+			// Modes below -3 are never logged.
 			if (directButtonMode >= -3) {
 				final String modeParam = "directButtonMode_"
 					+ "=_"
@@ -35,7 +35,7 @@ final class ModeButtonSprite2 extends Sprite {
 				menuScene.activity.logAnalyticsEvent(
 						"direct_button_clicked", modeParam);
 			}
-			MainActivity.access$2800(menuScene.activity);
+			MainActivity.openSoundMeterInStore(menuScene.activity);
 		}
 		// Returning true consumes every touch, including moves and releases.
 		return true;

@@ -6,12 +6,12 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Second similar-app icon: opens that app's store page on touch-down.
+ * First similar-app icon: opens that app's store page on touch-down.
  */
-final class SecondSimilarAppButton extends Sprite {
+final class FireExtinguisherAppButton extends Sprite {
     final MainScene scene;
 
-    SecondSimilarAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
+    FireExtinguisherAppButton(final MainScene scene, final TextureRegion textureRegion, final VertexBufferObjectManager vbom) {
         super(0.0F, 0.0F, textureRegion, vbom);
         this.scene = scene;
     }
@@ -20,7 +20,7 @@ final class SecondSimilarAppButton extends Sprite {
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
-            MainActivity.access$2100(this.scene.activity);
+            MainActivity.openFireExtinguisherInStore(this.scene.activity);
         }
         return true;
     }
