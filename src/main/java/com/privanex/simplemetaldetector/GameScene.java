@@ -15,8 +15,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class GameScene extends Scene {
     AnimatedSprite animatedIcon;
-    ScaleModifier pulseModifier;
-    ScaleModifier repeatModifier;
+    ScaleModifier helpGrowModifier;
+    ScaleModifier helpShrinkModifier;
     Sprite button;
     Sprite detector;
     Sprite label;
@@ -207,11 +207,11 @@ public final class GameScene extends Scene {
         this.registerTouchArea(this.toggleButton);
         this.toggleButton.setZIndex(20);
         this.toggleButton.setScaleCenter(this.toggleButton.getWidth() / 2f, this.toggleButton.getHeight() / 2f);
-        this.pulseModifier = new PulseScaleModifier(this);
-        // The first pulse runs 0.5 s to scale 1. PulseScaleModifier then chains the next one.
-        this.pulseModifier.reset(0.5f, this.toggleButton.getScaleX(), 1f, this.toggleButton.getScaleY(), 1f);
-        this.toggleButton.registerEntityModifier(this.pulseModifier);
-        this.repeatModifier = new PulseScaleModifier2(this);
+        this.helpGrowModifier = new HelpGrowModifier(this);
+        // The first pulse runs 0.5 s to scale 1. HelpGrowModifier then chains the next one.
+        this.helpGrowModifier.reset(0.5f, this.toggleButton.getScaleX(), 1f, this.toggleButton.getScaleY(), 1f);
+        this.toggleButton.registerEntityModifier(this.helpGrowModifier);
+        this.helpShrinkModifier = new HelpShrinkModifier(this);
 
         // Z indices set after attachChild only take effect once the children are sorted.
         this.sortChildren();

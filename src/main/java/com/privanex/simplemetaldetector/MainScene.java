@@ -17,10 +17,10 @@ public final class MainScene extends Scene {
     MenuButton playButton;
     MenuButton moreGamesButton;
     MenuButton adLabel;
-    ScaleModifier playScaleModifier;
-    ScaleModifier playFadeModifier;
-    ScaleModifier moreGamesScaleModifier;
-    ScaleModifier moreGamesFadeModifier;
+    ScaleModifier playGrowModifier;
+    ScaleModifier playShrinkModifier;
+    ScaleModifier moreGamesGrowModifier;
+    ScaleModifier moreGamesShrinkModifier;
     Sprite facebookButton;
     Sprite instagramButton;
     Sprite rateButton;
@@ -87,19 +87,19 @@ public final class MainScene extends Scene {
         this.adLabel.setScale(0.25F);
         this.adLabel.setSkewCenter(this.adLabel.getWidth() / 2.0F, this.adLabel.getHeight() / 2.0F);
         this.moreGamesButton.attachChild(this.adLabel);
-        ButtonPulseModifier firstPulseModifier = new ButtonPulseModifier(this);
-        this.playScaleModifier = firstPulseModifier;
+        PlayGrowModifier playGrowModifier = new PlayGrowModifier(this);
+        this.playGrowModifier = playGrowModifier;
         // Pulses the scale from 0.9 to 1.0 over 0.5 seconds on both axes.
-        firstPulseModifier.reset(0.5F, 0.9F, 1.0F, 0.9F, 1.0F);
-        this.playButton.registerEntityModifier(this.playScaleModifier);
-        this.playFadeModifier = new SecondPulseModifier(this);
-        ThirdPulseModifier thirdPulseModifier = new ThirdPulseModifier(this);
-        this.moreGamesScaleModifier = thirdPulseModifier;
+        playGrowModifier.reset(0.5F, 0.9F, 1.0F, 0.9F, 1.0F);
+        this.playButton.registerEntityModifier(this.playGrowModifier);
+        this.playShrinkModifier = new PlayShrinkModifier(this);
+        MoreGamesGrowModifier moreGamesGrowModifier = new MoreGamesGrowModifier(this);
+        this.moreGamesGrowModifier = moreGamesGrowModifier;
         // Same pulse as Play, multiplied by the button's 0.8 scale: 0.9 × 0.8 = 0.72 up to 1.0 ×
         // 0.8 = 0.8. The pulse therefore never exceeds the scale set above.
-        thirdPulseModifier.reset(0.5F, 0.72F, 0.8F, 0.72F, 0.8F);
-        this.moreGamesButton.registerEntityModifier(this.moreGamesScaleModifier);
-        this.moreGamesFadeModifier = new FourthPulseModifier(this);
+        moreGamesGrowModifier.reset(0.5F, 0.72F, 0.8F, 0.72F, 0.8F);
+        this.moreGamesButton.registerEntityModifier(this.moreGamesGrowModifier);
+        this.moreGamesShrinkModifier = new MoreGamesShrinkModifier(this);
         FacebookButton facebookButton = new FacebookButton(this, paramMainActivity.gameIconRegion, paramMainActivity.vertexBufferManager);
         this.facebookButton = facebookButton;
         facebookButton.setSize(50.0F, 50.0F);

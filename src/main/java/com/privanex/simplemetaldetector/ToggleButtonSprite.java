@@ -35,7 +35,7 @@ final class ToggleButtonSprite extends Sprite {
                 scene.overlay.unregisterEntityModifier(scene.fadeModifier);
                 scene.fadeModifier.reset(0.25f, startAlpha, endAlpha);
                 scene.overlay.registerEntityModifier(scene.fadeModifier);
-                // PulseScaleModifier picks this up at the start of its next cycle.
+                // HelpGrowModifier picks this up at the start of its next cycle.
                 scene.targetScale = 0.8f;
             } else {
                 scene.toggled = false;

@@ -6,10 +6,10 @@ import org.andengine.entity.modifier.ScaleModifier;
 /**
  * Built with zero duration; real values are supplied by reset.
  */
-final class PulseScaleModifier extends ScaleModifier {
+final class HelpGrowModifier extends ScaleModifier {
     final GameScene scene;
 
-    PulseScaleModifier(final GameScene scene) {
+    HelpGrowModifier(final GameScene scene) {
         super(0f, 0f, 0f);
         this.scene = scene;
     }
@@ -18,10 +18,10 @@ final class PulseScaleModifier extends ScaleModifier {
     protected final void onModifierFinished(final IEntity pEntity) {
 
         GameScene gameScene = this.scene;
-        // When it finishes, repeatModifier is chained over 0.5 s from the current scale to
+        // When it finishes, helpShrinkModifier is chained over 0.5 s from the current scale to
         // targetScale, so a toggle change shows on the next cycle.
-        gameScene.repeatModifier.reset(0.5f, gameScene.toggleButton.getScaleX(), gameScene.targetScale, gameScene.toggleButton.getScaleY(), gameScene.targetScale);
-        gameScene.toggleButton.registerEntityModifier(gameScene.repeatModifier);
+        gameScene.helpShrinkModifier.reset(0.5f, gameScene.toggleButton.getScaleX(), gameScene.targetScale, gameScene.toggleButton.getScaleY(), gameScene.targetScale);
+        gameScene.toggleButton.registerEntityModifier(gameScene.helpShrinkModifier);
         super.onModifierFinished(pEntity);
     }
 

@@ -3,10 +3,10 @@ package com.privanex.simplemetaldetector;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
-final class PulseScaleModifier2 extends ScaleModifier {
+final class HelpShrinkModifier extends ScaleModifier {
     final GameScene scene;
 
-    PulseScaleModifier2(GameScene scene) {
+    HelpShrinkModifier(GameScene scene) {
         // Starts with zero duration and scale, and reset() supplies the real values when it is
         // reused.
         super(0.0f, 0.0f, 0.0f);
@@ -17,8 +17,8 @@ final class PulseScaleModifier2 extends ScaleModifier {
     protected final void onModifierFinished(IEntity refSprite) {
         // Scales the button from its current size back to 1 over 0.5 s, for example 1.3 down to
         // 1.0.
-        this.scene.pulseModifier.reset(0.5f, this.scene.toggleButton.getScaleX(), 1.0f, this.scene.toggleButton.getScaleY(), 1.0f);
-        this.scene.toggleButton.registerEntityModifier(this.scene.pulseModifier);
+        this.scene.helpGrowModifier.reset(0.5f, this.scene.toggleButton.getScaleX(), 1.0f, this.scene.toggleButton.getScaleY(), 1.0f);
+        this.scene.toggleButton.registerEntityModifier(this.scene.helpGrowModifier);
         super.onModifierFinished(refSprite);
     }
 

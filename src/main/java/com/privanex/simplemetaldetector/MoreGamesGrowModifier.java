@@ -3,26 +3,26 @@ package com.privanex.simplemetaldetector;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
-final class ButtonPulseModifier extends ScaleModifier {
+final class MoreGamesGrowModifier extends ScaleModifier {
 	
 	final MainScene menuScene;
 	
-	ButtonPulseModifier(final MainScene parent){
+	MoreGamesGrowModifier(final MainScene parent){
 		super(0.0f, 0.0f, 0.0f);
 		menuScene = parent;
 	}
 	
 	@Override
     protected final void onModifierFinished(final IEntity pItem) {
-        // Resets the shared playFadeModifier to shrink playButton from 1.0 to 0.9 over 0.5 s, then
-        // registers it again.
-        menuScene.playFadeModifier.reset(
+        // Resets moreGamesShrinkModifier to shrink moreGamesButton from 0.80 to 0.72 over 0.5 s,
+        // then registers it again.
+        menuScene.moreGamesShrinkModifier.reset(
         		0.50f,
-        		1.00f,
-        		0.90f,
-        		1.00f,
-        		0.90f);
-        menuScene.playButton.registerEntityModifier(menuScene.playFadeModifier);
+        		0.80f,
+        		0.72f,
+        		0.80f,
+        		0.72f);
+        menuScene.moreGamesButton.registerEntityModifier(menuScene.moreGamesShrinkModifier);
         // Super runs last, after the next modifier is registered.
         super.onModifierFinished(pItem);
     }

@@ -3,26 +3,26 @@ package com.privanex.simplemetaldetector;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
-final class ThirdPulseModifier extends ScaleModifier {
+final class MoreGamesShrinkModifier extends ScaleModifier {
 	
 	final MainScene menuScene;
 	
-	ThirdPulseModifier(final MainScene parent){
+	MoreGamesShrinkModifier(final MainScene parent){
 		super(0.0f, 0.0f, 0.0f);
 		menuScene = parent;
 	}
 	
 	@Override
     protected final void onModifierFinished(final IEntity pItem) {
-        // Resets moreGamesFadeModifier to shrink moreGamesButton from 0.80 to 0.72 over 0.5 s,
-        // then registers it again.
-        menuScene.moreGamesFadeModifier.reset(
+        // Resets moreGamesGrowModifier to grow moreGamesButton from 0.72 to 0.80 over 0.5 s, then
+        // registers it again.
+        menuScene.moreGamesGrowModifier.reset(
         		0.50f,
-        		0.80f,
         		0.72f,
         		0.80f,
-        		0.72f);
-        menuScene.moreGamesButton.registerEntityModifier(menuScene.moreGamesFadeModifier);
+        		0.72f,
+        		0.80f);
+        menuScene.moreGamesButton.registerEntityModifier(menuScene.moreGamesGrowModifier);
         // Super runs last, after the next modifier is registered.
         super.onModifierFinished(pItem);
     }
