@@ -70,7 +70,7 @@ public final class GameScene extends Scene {
         this.setTouchAreaBindingOnActionDownEnabled(true);
         float sceneWidth = 480;
         // Centered: x = 240 - 125 = 115, y = 400 - 386.7 = 13.3.
-        Sprite spriteDetector = new DitheredSprite(this, sceneWidth / 2f - detectorWidth / 2f, sceneHeight / 2f - detectorHeight / 2f, detectorWidth, detectorHeight, mainActivity.bodyRegion, mainActivity.vertexBufferManager);
+        Sprite spriteDetector = new DetectorBodySprite(this, sceneWidth / 2f - detectorWidth / 2f, sceneHeight / 2f - detectorHeight / 2f, detectorWidth, detectorHeight, mainActivity.bodyRegion, mainActivity.vertexBufferManager);
         detector = spriteDetector;
         spriteDetector.setZIndex(10);
         this.attachChild(detector);
@@ -112,7 +112,7 @@ public final class GameScene extends Scene {
         float spriteLabelY = detectorY + 21.0f * this.verticalRatio;
         float labelWidth = this.detectorWidth * 30.0f / 331.0f;
         float labelHeight = this.detectorHeight * 30.0f / 1024.0f;
-        Sprite spriteLabel = new DitheredSpriteAlt(this, spriteLabelX, spriteLabelY, labelWidth, labelHeight, mainActivity.lampRegion, mainActivity.vertexBufferManager);
+        Sprite spriteLabel = new LampSprite(this, spriteLabelX, spriteLabelY, labelWidth, labelHeight, mainActivity.lampRegion, mainActivity.vertexBufferManager);
         label = spriteLabel;
         spriteLabel.setZIndex(11);
         this.attachChild(label);
@@ -123,7 +123,7 @@ public final class GameScene extends Scene {
         float spriteButtonY = detectorY + 486.0f * this.verticalRatio;
         float buttonWidth = this.detectorWidth * 60.0f / 331.0f;
         float buttonHeight = this.detectorHeight * 107.0f / 1024.0f;
-        Sprite spriteButton = new LevelSprite(this, spriteButtonX, spriteButtonY, buttonWidth, buttonHeight, mainActivity.modeButtonRegion, mainActivity.vertexBufferManager);
+        Sprite spriteButton = new SensitivityButtonSprite(this, spriteButtonX, spriteButtonY, buttonWidth, buttonHeight, mainActivity.modeButtonRegion, mainActivity.vertexBufferManager);
         button = spriteButton;
         spriteButton.setZIndex(11);
         this.attachChild(button);
@@ -139,11 +139,11 @@ public final class GameScene extends Scene {
         this.attachChild(overlay);
         overlay.setZIndex(19);
         overlay.setAlpha(0);
-        // A zero-length placeholder that ToggleButtonSprite resets on each touch.
+        // A zero-length placeholder that HelpToggleSprite resets on each touch.
         fadeModifier = new AlphaModifier(0f, 0f, 0f);
 
         TextureRegion backRegion = mainActivity.homeRegion;
-        this.backButton = new ContinueSprite(this, this.bottomY, backRegion, mainActivity.vertexBufferManager);
+        this.backButton = new HomeButtonSprite(this, this.bottomY, backRegion, mainActivity.vertexBufferManager);
         this.setTouchAreaBindingOnActionDownEnabled(true);
 
         TextureRegion closeRegion = mainActivity.rateButtonRegion;
@@ -173,7 +173,7 @@ public final class GameScene extends Scene {
         this.fadeOutModifier = new AlphaModifier(1f, 1f, 1f);
 
         TextureRegion soundRegion = mainActivity.vibrationRegion;
-        this.soundButton = new ToggleSprite(this, this.bottomY, soundRegion, mainActivity.vertexBufferManager);
+        this.soundButton = new VibrationToggleSprite(this, this.bottomY, soundRegion, mainActivity.vertexBufferManager);
         this.attachChild(this.soundButton);
         this.registerTouchArea(this.soundButton);
         // Full white when vibration is on, grey when off.
@@ -202,7 +202,7 @@ public final class GameScene extends Scene {
 
         TextureRegion toggleRegion = mainActivity.helpRegion;
         // x = 480 - 140 = 340. The center scale point makes the pulse grow in place.
-        this.toggleButton = new ToggleButtonSprite(this, sceneWidth - 140f, this.bottomY, toggleRegion, mainActivity.vertexBufferManager);
+        this.toggleButton = new HelpToggleSprite(this, sceneWidth - 140f, this.bottomY, toggleRegion, mainActivity.vertexBufferManager);
         this.attachChild(this.toggleButton);
         this.registerTouchArea(this.toggleButton);
         this.toggleButton.setZIndex(20);

@@ -5,13 +5,13 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class ToggleSprite extends Sprite {
+class VibrationToggleSprite extends Sprite {
 
     final GameScene owner;
 
-	ToggleSprite(GameScene owner, float y, TextureRegion pTextureRegion,
+	VibrationToggleSprite(GameScene owner, float y, TextureRegion pTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager) {
-		// A fixed 60x60 button at x 80, just right of ContinueSprite.
+		// A fixed 60x60 button at x 80, just right of HomeButtonSprite.
 		super(80, y, 60, 60, pTextureRegion, vertexBufferObjectManager);
 		this.owner = owner;
 	}

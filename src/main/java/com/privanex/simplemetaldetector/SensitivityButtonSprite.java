@@ -7,11 +7,11 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class LevelSprite extends Sprite {
+class SensitivityButtonSprite extends Sprite {
 
     final GameScene owner;
 
-	LevelSprite(GameScene owner, float x, float y, float width, float height,
+	SensitivityButtonSprite(GameScene owner, float x, float y, float width, float height,
 			TextureRegion pTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, width, height, pTextureRegion, vertexBufferObjectManager);

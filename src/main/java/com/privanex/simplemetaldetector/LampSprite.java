@@ -6,14 +6,14 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class DitheredSprite extends Sprite {
+final class LampSprite extends Sprite {
     final GameScene scene;
 
     /**
      * The third argument is passed on as the sprite's width.
      */
-    DitheredSprite(GameScene scene, float pX, float pY, float progress, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-        super(pX, pY, progress, pHeight, pTextureRegion, pVertexBufferObjectManager);
+    LampSprite(GameScene scene, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
         this.scene = scene;
     }
 

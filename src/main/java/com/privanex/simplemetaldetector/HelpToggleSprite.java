@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /**
  * A fixed 60x60 button. Each touch-down flips the overlay fade and the toggle's target scale.
  */
-final class ToggleButtonSprite extends Sprite {
+final class HelpToggleSprite extends Sprite {
     final GameScene scene;
-    ToggleButtonSprite(final GameScene scene, final float pX, final float pY, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+    HelpToggleSprite(final GameScene scene, final float pX, final float pY, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, 60, 60, pTextureRegion, pVertexBufferObjectManager);
         this.scene = scene;
     }

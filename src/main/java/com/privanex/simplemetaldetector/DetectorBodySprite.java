@@ -6,14 +6,14 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-final class DitheredSpriteAlt extends Sprite {
+final class DetectorBodySprite extends Sprite {
     final GameScene scene;
 
     /**
      * The third argument is passed on as the sprite's width.
      */
-    DitheredSpriteAlt(GameScene scene, float pX, float pY, float ballSize, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
-        super(pX, pY, ballSize, pHeight, pTextureRegion, pVertexBufferObjectManager);
+    DetectorBodySprite(GameScene scene, float pX, float pY, float pWidth, float pHeight, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
         this.scene = scene;
     }
 

@@ -5,10 +5,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class ContinueSprite extends Sprite {
+class HomeButtonSprite extends Sprite {
 	final GameScene owner;
 
-	ContinueSprite(GameScene owner, float y, TextureRegion pTextureRegion,
+	HomeButtonSprite(GameScene owner, float y, TextureRegion pTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(10, y, 60, 60, pTextureRegion, vertexBufferObjectManager);
 		this.owner = owner;
