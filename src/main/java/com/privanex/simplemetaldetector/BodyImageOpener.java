@@ -8,7 +8,7 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 import dialogs.DialogListener;
 
 /**
- * onDialogResult casts owner to MenuButton2 and open casts it to MainActivity, so each path throws
+ * onDialogResult casts owner to MainMenuButton and open casts it to MainActivity, so each path throws
  * ClassCastException for any other owner type.
  */
 final class BodyImageOpener
@@ -26,24 +26,24 @@ final class BodyImageOpener
 		// and returns to the start scene.
 		if(which == 0){
 			final MainActivity activity =
-					((MenuButton2)owner).
+					((MainMenuButton)owner).
 							owner.
 								activity;
 			activity.feedbackShown = true;
 			activity.savePreferences();
 		} else if(which == 1){
 			final MainActivity activity =
-					((MenuButton2)owner).
+					((MainMenuButton)owner).
 							owner.
 								activity;
 			activity.feedbackShown = true;
 			activity.savePreferences();
 		}
-		((MenuButton2)owner).
+		((MainMenuButton)owner).
 			owner.
 				activity.
 					showAd();
-		((MenuButton2)owner).
+		((MainMenuButton)owner).
 			owner.
 				activity.
 					currentSceneName = "startScene";

@@ -3,10 +3,10 @@ package com.privanex.simplemetaldetector;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
-final class ContinueButton extends MenuButton {
-    final MenuScene owner;
+final class ContinueButton extends MenuText {
+    final PauseMenuScene owner;
 
-    ContinueButton(MenuScene owner, float x, float y, Font font) {
+    ContinueButton(PauseMenuScene owner, float x, float y, Font font) {
         super(owner.activity, x, y, "CONTINUE", font);
         this.owner = owner;
     }

@@ -20,10 +20,10 @@ class HomeButtonSprite extends Sprite {
 
 		// Acts on touch down, not on release.
 		if (pSceneTouchEvent.isActionDown()) {
-		    MainActivity activity = owner.activity.startScene.activity;
+		    MainActivity activity = owner.activity.pauseMenuScene.activity;
 		    // The scene name is updated before the switch so it matches the scene being shown.
 		    activity.currentSceneName = "continueScene";
-		    activity.mEngine.setScene(activity.startScene);
+		    activity.mEngine.setScene(activity.pauseMenuScene);
 		}
 		// Always true, so move and up events are consumed as well.
 		return true;

@@ -164,7 +164,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public TextureRegion infoRegion;
     public TextureRegion hintRegion;
     boolean soundEnabled;
-    MenuScene startScene;
+    PauseMenuScene pauseMenuScene;
     public TextureRegion loadingRegion;
     public TextureRegion gameIconRegion;
     public TextureRegion instaRegion;
@@ -804,7 +804,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         scene.speed = (float)(4 - this.sensitivityMode);
         this.endScene = new BaseScene(this);
         this.promoScene = new PromoScene(this);
-        this.startScene = new MenuScene(this);
+        this.pauseMenuScene = new PauseMenuScene(this);
         if(this.unityAdsReady && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {
             this.promoScene.adView.loadAd();
         } else if(this.rewardedLoaded && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {

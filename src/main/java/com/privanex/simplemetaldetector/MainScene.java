@@ -13,10 +13,10 @@ import org.andengine.entity.sprite.Sprite;
 public final class MainScene extends Scene {
     final MainActivity activity;
     Sprite backgroundSprite;
-    MenuButton titleLabel;
-    MenuButton playButton;
-    MenuButton moreGamesButton;
-    MenuButton adLabel;
+    MenuText titleLabel;
+    MenuText playButton;
+    MenuText moreGamesButton;
+    MenuText adLabel;
     ScaleModifier playGrowModifier;
     ScaleModifier playShrinkModifier;
     ScaleModifier moreGamesGrowModifier;
@@ -26,7 +26,7 @@ public final class MainScene extends Scene {
     Sprite rateButton;
     Sprite shareButton;
     Sprite infoButton;
-    MenuButton similarAppsLabel;
+    MenuText similarAppsLabel;
     Sprite firstSimilarAppIcon;
     Sprite secondSimilarAppIcon;
     Sprite thirdSimilarAppIcon;
@@ -48,7 +48,7 @@ public final class MainScene extends Scene {
         this.backgroundSprite = imageSprite;
         // White clear colour: all three channels are at 1.0.
         setBackground(new Background(1.0F, 1.0F, 1.0F));
-        MenuButton menuButton1 = new MenuButton(paramMainActivity, f1 / 2.0F, paramMainActivity.cameraZoom, "METAL DETECTOR", paramMainActivity.titleFont);
+        MenuText menuButton1 = new MenuText(paramMainActivity, f1 / 2.0F, paramMainActivity.cameraZoom, "METAL DETECTOR", paramMainActivity.titleFont);
         this.titleLabel = menuButton1;
         menuButton1.setLabel("METAL DETECTOR");
         // Each colour channel is given as a two-digit hex string. Play, More Games and the heading
@@ -79,7 +79,7 @@ public final class MainScene extends Scene {
         // Scale 0.8 is also the upper end of this button's pulse range below.
         this.moreGamesButton.setScale(0.8F);
         this.moreGamesButton.setSkewCenter(this.moreGamesButton.getWidth() / 2.0F, this.moreGamesButton.getHeight() / 2.0F);
-        MenuButton adLabelButton = new MenuButton(paramMainActivity, this.moreGamesButton.getWidth(), -this.moreGamesButton.getHeight() / 2.0F + 5.0F, "(Ad)", paramMainActivity.titleFont);
+        MenuText adLabelButton = new MenuText(paramMainActivity, this.moreGamesButton.getWidth(), -this.moreGamesButton.getHeight() / 2.0F + 5.0F, "(Ad)", paramMainActivity.titleFont);
         this.adLabel = adLabelButton;
         adLabelButton.setLabel("(Ad)");
         this.adLabel.setColor(MainActivity.hexToFloat("e8"), MainActivity.hexToFloat("a7"), MainActivity.hexToFloat("53"));
@@ -147,7 +147,7 @@ public final class MainScene extends Scene {
         this.instagramButton.setSkewCenter(this.instagramButton.getWidth() / 2.0F, this.instagramButton.getHeight() / 2.0F);
         this.rateButton.setSkewCenter(this.rateButton.getWidth() / 2.0F, this.rateButton.getHeight() / 2.0F);
         // Heading centred on x = 240 at y = 800 - 140 = 660, then shown at 0.3 scale.
-        MenuButton similarAppsTextButton = new MenuButton(paramMainActivity, f1 / 2.0F, f2 - 140.0F, "Similar apps on Google Play (ads):", paramMainActivity.titleFont);
+        MenuText similarAppsTextButton = new MenuText(paramMainActivity, f1 / 2.0F, f2 - 140.0F, "Similar apps on Google Play (ads):", paramMainActivity.titleFont);
         this.similarAppsLabel = similarAppsTextButton;
         similarAppsTextButton.setLabel("Similar apps on Google Play (ads):");
         this.similarAppsLabel.setColor(MainActivity.hexToFloat("00"), MainActivity.hexToFloat("ba"), MainActivity.hexToFloat("ff"));

@@ -6,7 +6,7 @@ import org.andengine.opengl.font.Font;
 /**
  * Menu button at fixed y 510 that logs the current more button mode on each press.
  */
-final class MoreGamesButton extends MenuButton {
+final class MoreGamesButton extends MenuText {
 	
 	final MainScene menuScene;
 	

@@ -3,7 +3,7 @@ package com.privanex.simplemetaldetector;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
-final class PlayButton extends MenuButton {
+final class PlayButton extends MenuText {
 
 	final MainScene menuScene;
 	

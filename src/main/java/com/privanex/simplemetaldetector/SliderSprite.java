@@ -70,9 +70,9 @@ class SliderSprite extends Sprite {
 			if (owner.closeButton
 					.collidesWith(owner.animatedIcon)) {
 				try {
-					MainActivity activity = owner.activity.startScene.activity;
+					MainActivity activity = owner.activity.pauseMenuScene.activity;
 					activity.currentSceneName = "continueScene";
-					activity.mEngine.setScene(activity.startScene);
+					activity.mEngine.setScene(activity.pauseMenuScene);
 					
 					if(owner.activity.unlockSound != null) {
 	                    owner.activity.unlockSound.play();

@@ -32,7 +32,7 @@ public class BackKeyTest {
         assertSame(activity.gameScene, activity.mEngine.getScene());
         assertFalse(activity.isFinishing());
         app.slideToPause();
-        app.tap(activity.startScene.menuButton);
+        app.tap(activity.pauseMenuScene.menuButton);
         back(app);
         assertTrue(activity.isFinishing());
     }

@@ -33,7 +33,7 @@ public class MenuTest {
         assertNotSame(interstitial, app.activity.consentForm);
         // Within 30 s of that ad, PLAY from the menu opens the detector at once.
         app.slideToPause();
-        app.tap(app.activity.startScene.menuButton);
+        app.tap(app.activity.pauseMenuScene.menuButton);
         app.tap(app.activity.optionsScene.playButton);
         assertEquals("gameScene", app.scene());
     }

@@ -19,14 +19,14 @@ public class PauseTest {
         MainActivity activity = app.activity;
         app.slideToPause();
         assertEquals("continueScene", app.scene());
-        assertSame(activity.startScene, activity.mEngine.getScene());
+        assertSame(activity.pauseMenuScene, activity.mEngine.getScene());
         assertTrue(app.played("mfx/key.ogg"));
         assertTrue(app.played("mfx/unlock.ogg"));
-        app.tap(activity.startScene.continueButton);
+        app.tap(activity.pauseMenuScene.continueButton);
         assertEquals("gameScene", app.scene());
         assertSame(activity.gameScene, activity.mEngine.getScene());
         app.slideToPause();
-        app.tap(activity.startScene.menuButton);
+        app.tap(activity.pauseMenuScene.menuButton);
         assertEquals("startScene", app.scene());
         assertSame(activity.optionsScene, activity.mEngine.getScene());
     }

@@ -71,6 +71,6 @@ public class ReviewTest {
     private static void backToMenu(AppDriver app) {
         app.slideToPause();
         assertEquals("continueScene", app.scene());
-        app.tap(app.activity.startScene.menuButton);
+        app.tap(app.activity.pauseMenuScene.menuButton);
     }
 }

@@ -7,10 +7,10 @@ import org.andengine.opengl.font.Font;
  * A line of menu text that can take touches. x is the horizontal centre of the text and y its
  * top edge.
  */
-class MenuButton extends Text {
+class MenuText extends Text {
     final float centerX;
 
-    MenuButton(final MainActivity activity, final float x, final float y, final String label, final Font font) {
+    MenuText(final MainActivity activity, final float x, final float y, final String label, final Font font) {
         super(x, y, font, label, activity.vertexBufferManager);
         this.centerX = x;
         setPosition(x - getWidth() / 2.0F, y);

@@ -4,12 +4,12 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.background.Background;
 import org.andengine.opengl.font.Font;
 
-public final class MenuScene extends Scene {
+public final class PauseMenuScene extends Scene {
     final MainActivity activity;
-    MenuButton continueButton;
-    MenuButton menuButton;
+    MenuText continueButton;
+    MenuText menuButton;
 
-    public MenuScene(MainActivity activity) {
+    public PauseMenuScene(MainActivity activity) {
         super();
         this.activity = activity;
         setBackground(new Background(1.0f, 1.0f, 1.0f));
@@ -27,7 +27,7 @@ public final class MenuScene extends Scene {
         this.continueButton.setZIndex(10);
         // Without this registration the scene never forwards touches to the button.
         registerTouchArea(this.continueButton);
-        this.menuButton = new MenuButton2(this, cx, 480.0f, this.activity.titleFont);
+        this.menuButton = new MainMenuButton(this, cx, 480.0f, this.activity.titleFont);
         this.menuButton.setLabel("MENU");
         this.menuButton.setColor(
             MainActivity.hexToFloat("e8"),

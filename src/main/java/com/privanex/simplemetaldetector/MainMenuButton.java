@@ -5,10 +5,10 @@ import dialogs.AlertScene;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 
-final class MenuButton2 extends MenuButton {
-    final MenuScene owner;
+final class MainMenuButton extends MenuText {
+    final PauseMenuScene owner;
 
-    MenuButton2(MenuScene owner, float x, float y, Font font) {
+    MainMenuButton(PauseMenuScene owner, float x, float y, Font font) {
         super(owner.activity, x, y, "MENU", font);
         this.owner = owner;
     }
