@@ -17,7 +17,7 @@ class BaseScene extends Scene {
         super();
         setBackground(new Background(1.0F, 1.0F, 1.0F));
         // A 400 by 20 bar centred in the 480 by 800 layout, tinted like the first level slots.
-        this.indicator = new Sprite(40.0F, 390.0F, 400.0F, 20.0F, activity.squareRegion2, activity.vertexBufferManager);
+        this.indicator = new Sprite(40.0F, 390.0F, 400.0F, 20.0F, activity.slotRegion, activity.vertexBufferManager);
         this.indicator.setColor(activity.colorGreen);
         attachChild(this.indicator);
         // Built with zero duration; each showing supplies the real values through reset.

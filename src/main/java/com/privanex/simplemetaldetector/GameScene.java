@@ -146,7 +146,7 @@ public final class GameScene extends Scene {
         this.backButton = new HomeButtonSprite(this, this.bottomY, backRegion, mainActivity.vertexBufferManager);
         this.setTouchAreaBindingOnActionDownEnabled(true);
 
-        TextureRegion closeRegion = mainActivity.rateButtonRegion;
+        TextureRegion closeRegion = mainActivity.keyRegion;
         this.closeButton = new SliderSprite(this, this.margin, this.bottomY, this.buttonSize, this.buttonSize, closeRegion, mainActivity.vertexBufferManager);
         this.closeButton.setZIndex(30);
         this.attachChild(this.closeButton);

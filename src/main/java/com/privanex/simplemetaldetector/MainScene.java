@@ -100,7 +100,7 @@ public final class MainScene extends Scene {
         moreGamesGrowModifier.reset(0.5F, 0.72F, 0.8F, 0.72F, 0.8F);
         this.moreGamesButton.registerEntityModifier(this.moreGamesGrowModifier);
         this.moreGamesShrinkModifier = new MoreGamesShrinkModifier(this);
-        FacebookButton facebookButton = new FacebookButton(this, paramMainActivity.gameIconRegion, paramMainActivity.vertexBufferManager);
+        FacebookButton facebookButton = new FacebookButton(this, paramMainActivity.facebookRegion, paramMainActivity.vertexBufferManager);
         this.facebookButton = facebookButton;
         facebookButton.setSize(50.0F, 50.0F);
         Entity facebookEntity = this.facebookButton;
@@ -164,7 +164,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.firstSimilarAppIcon);
         this.firstSimilarAppIcon.setZIndex(10);
         this.firstSimilarAppIcon.setSkewCenter(this.firstSimilarAppIcon.getWidth() / 2.0F, this.firstSimilarAppIcon.getHeight() / 2.0F);
-        MagicWandAppButton secondIconButton = new MagicWandAppButton(this, paramMainActivity.buttonRegion1, paramMainActivity.vertexBufferManager);
+        MagicWandAppButton secondIconButton = new MagicWandAppButton(this, paramMainActivity.magicWandRegion, paramMainActivity.vertexBufferManager);
         this.secondSimilarAppIcon = secondIconButton;
         secondIconButton.setSize(48.0F, 48.0F);
         // Icons step 53 (48 wide plus a 5 gap): x = 5, 58, 111, 164, 217, 270, 323, 376, 429. The
@@ -175,7 +175,7 @@ public final class MainScene extends Scene {
         registerTouchArea(this.secondSimilarAppIcon);
         this.secondSimilarAppIcon.setZIndex(10);
         this.secondSimilarAppIcon.setSkewCenter(this.secondSimilarAppIcon.getWidth() / 2.0F, this.secondSimilarAppIcon.getHeight() / 2.0F);
-        SchoolBellAppButton thirdIconButton = new SchoolBellAppButton(this, paramMainActivity.buttonRegion0, paramMainActivity.vertexBufferManager);
+        SchoolBellAppButton thirdIconButton = new SchoolBellAppButton(this, paramMainActivity.schoolBellRegion, paramMainActivity.vertexBufferManager);
         this.thirdSimilarAppIcon = thirdIconButton;
         thirdIconButton.setSize(48.0F, 48.0F);
         this.thirdSimilarAppIcon.setPosition(this.secondSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));

@@ -12,7 +12,7 @@ public final class SlotSprite extends Sprite {
     public SlotSprite(final MainActivity mainActivity, float pX, float pY, float pWidth, float pHeight) {
 
        // Every slot draws the shared slotRegion.
-       super(pX, pY, pWidth, pHeight, mainActivity.squareRegion2, mainActivity.vertexBufferManager);
+       super(pX, pY, pWidth, pHeight, mainActivity.slotRegion, mainActivity.vertexBufferManager);
        this.activity = mainActivity;
     }
 

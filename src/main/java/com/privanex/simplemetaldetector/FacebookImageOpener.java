@@ -9,10 +9,10 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens gfx/facebook.png, the menu's Facebook icon, from the app assets; each call gives a new
  * stream to close.
  */
-final class GameIconImageOpener implements IInputStreamOpener {
+final class FacebookImageOpener implements IInputStreamOpener {
     final MainActivity activity;
 
-    GameIconImageOpener(final MainActivity activity) {
+    FacebookImageOpener(final MainActivity activity) {
         this.activity = activity;
     }
 

@@ -9,9 +9,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens gfx/square.png from assets for texture loading. A missing asset surfaces as IOException
  * from open().
  */
-final class SquareImageOpener2 implements IInputStreamOpener {
+final class BackgroundImageOpener implements IInputStreamOpener {
     final MainActivity activity;
-    SquareImageOpener2(MainActivity paramMainActivity) {
+    BackgroundImageOpener(MainActivity paramMainActivity) {
         this.activity = paramMainActivity;
     }
 

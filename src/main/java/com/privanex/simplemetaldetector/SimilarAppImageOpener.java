@@ -9,11 +9,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens one of two similar-app icons from the app assets: kind 1 gives gfx/magicwand.png, any
  * other kind gfx/schoolbell.png. Each call gives a new stream to close.
  */
-final class ButtonImageOpener implements IInputStreamOpener {
+final class SimilarAppImageOpener implements IInputStreamOpener {
     final MainActivity activity;
     final int kind;
 
-    ButtonImageOpener(final MainActivity activity, final int kind) {
+    SimilarAppImageOpener(final MainActivity activity, final int kind) {
         this.activity = activity;
         this.kind = kind;
     }

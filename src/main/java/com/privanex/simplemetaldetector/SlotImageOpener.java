@@ -9,9 +9,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens gfx/square.png from assets for texture loading. A missing asset surfaces as IOException
  * from open().
  */
-final class SquareImageOpener implements IInputStreamOpener {
+final class SlotImageOpener implements IInputStreamOpener {
     final MainActivity activity;
-    SquareImageOpener(MainActivity paramMainActivity) {
+    SlotImageOpener(MainActivity paramMainActivity) {
         this.activity = paramMainActivity;
     }
 
