@@ -5,7 +5,7 @@ import com.privanex.simplemetaldetector.MainActivity;
 /**
  * Created for each no-sensor dialog and held by its dismiss listener.
  */
-public final class LifeDialogManager extends p0.c_2 {
+public final class LifeDialogManager extends p0.DialogManager {
 
     public LifeDialogManager(MainActivity activity) {
     }

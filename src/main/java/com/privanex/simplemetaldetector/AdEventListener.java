@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.Random;
 
-final class AdEventListener implements o0.b_2 {
+final class AdEventListener implements o0.PromoPanelListener {
 	final PromoScene scene;
 	AdEventListener(PromoScene scene) {
 		this.scene = scene;
@@ -16,7 +16,7 @@ final class AdEventListener implements o0.b_2 {
 		// give "menuopen".
 		this.scene.activity.logAnalyticsEvent(category, action);
 		String message = category.concat(action);
-		Random random = m0.a_2.a;
+		Random random = m0.SharedRandom.a;
 		Log.d("MYLOG", message);
 	}
 
@@ -24,7 +24,7 @@ final class AdEventListener implements o0.b_2 {
     public final void b(String category, String action) {
 		this.scene.activity.logAnalyticsEvent(category, action);
 		String message = category.concat(action);
-		Random random = m0.a_2.a;
+		Random random = m0.SharedRandom.a;
 		Log.d("MYLOG", message);
 	}
 

@@ -3,8 +3,8 @@ package com.privanex.simplemetaldetector;
 import android.content.DialogInterface;
 
 final class InfoDialogDismissListener implements DialogInterface.OnDismissListener {
-	final p0.c_2 host;
-	InfoDialogDismissListener(p0.c_2 host) {
+	final p0.DialogManager host;
+	InfoDialogDismissListener(p0.DialogManager host) {
 		this.host = host;
 	}
 

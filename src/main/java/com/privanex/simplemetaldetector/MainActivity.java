@@ -68,13 +68,13 @@ import q0.AdRequest;
 
 import startup.AppStarter;
 
-import ui.BannerView2;
+import ui.HomeBannerView;
 
 public class MainActivity extends ActivityBase implements SensorEventListener {
     boolean interstitialLoaded;
     boolean bannerShown;
 
-    BannerView2 rewardedAd;
+    HomeBannerView rewardedAd;
     MainScene optionsScene;
     GameScene gameScene;
     AdRequest adRequest;
@@ -813,7 +813,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
         this.promoScene.adView.setDetectorLevel(this.detectorLevel);
         this.promoScene.adView.setSensorLevel(this.sensorLevel);
-        this.rewardedAd = new BannerView2(this.activity, this.titleFont, this.rectangleRegion, new MainActivityCallback(this));
+        this.rewardedAd = new HomeBannerView(this.activity, this.titleFont, this.rectangleRegion, new HomeBannerCallback(this));
         this.rewardedAd.setInitialLevel(this.initialLevel);
         // The rewarded view is shown immediately only if a banner was already requested before the
         // scenes existed.

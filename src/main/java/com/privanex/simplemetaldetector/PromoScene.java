@@ -1,7 +1,7 @@
 package com.privanex.simplemetaldetector;
 
 public final class PromoScene extends BaseScene {
-    o0.P_2 adView;
+    o0.PromoPanel adView;
     final MainActivity activity;
 
     public PromoScene(final MainActivity mainActivity) {
@@ -9,7 +9,7 @@ public final class PromoScene extends BaseScene {
         this.activity = mainActivity;
         // The ad view gets this scene and an event listener. Z 20 plus the sort puts it above
         // lower children.
-        o0.P_2 view = new o0.P_2(mainActivity.activity, mainActivity.titleFont, mainActivity.rectangleRegion, this, new AdEventListener(this));
+        o0.PromoPanel view = new o0.PromoPanel(mainActivity.activity, mainActivity.titleFont, mainActivity.rectangleRegion, this, new AdEventListener(this));
         this.adView = view;
         this.attachChild(view);
         this.adView.setZIndex(20);

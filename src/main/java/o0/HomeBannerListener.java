@@ -1,10 +1,10 @@
 package o0;
 
 /**
- * Listener of the in-house banner (ui.BannerView2): a(category, action) when it is shown,
+ * Listener of the in-house banner (ui.HomeBannerView): a(category, action) when it is shown,
  * b(category, action) when it is touched, c() once it is ready to be shown.
  */
-public interface a_2 {
+public interface HomeBannerListener {
     void a(String category, String action);
 
     void b(String category, String action);

@@ -15,10 +15,10 @@ import org.andengine.opengl.texture.region.TextureRegion;
  * (l()) once loaded online; offline it loads as the second kind (isRewardedAd()) only when the
  * offline mode allows it. The panel shows over its scene until the user closes it.
  */
-public final class P_2 extends Entity {
+public final class PromoPanel extends Entity {
     final MainActivity activity;
     final Scene scene;
-    final b_2 listener;
+    final PromoPanelListener listener;
     final Sprite card;
     final Text closeMark;
     boolean ready;
@@ -26,7 +26,7 @@ public final class P_2 extends Entity {
     boolean showing;
     int offlineMode;
 
-    public P_2(final MainActivity activity, final Font font, final TextureRegion region, final Scene scene, final b_2 listener) {
+    public PromoPanel(final MainActivity activity, final Font font, final TextureRegion region, final Scene scene, final PromoPanelListener listener) {
         super();
         this.activity = activity;
         this.scene = scene;
@@ -35,7 +35,7 @@ public final class P_2 extends Entity {
             @Override
             public boolean onAreaTouched(final TouchEvent event, final float x, final float y) {
                 if (event.isActionDown()) {
-                    P_2.this.listener.b("home_interstitial", "clicked");
+                    PromoPanel.this.listener.b("home_interstitial", "clicked");
                 }
                 return true;
             }
@@ -44,7 +44,7 @@ public final class P_2 extends Entity {
             @Override
             public boolean onAreaTouched(final TouchEvent event, final float x, final float y) {
                 if (event.isActionDown()) {
-                    P_2.this.close();
+                    PromoPanel.this.close();
                 }
                 return true;
             }

@@ -15,15 +15,15 @@ import org.andengine.opengl.texture.region.TextureRegion;
  * Loading makes it ready and tells the listener (c()), so the activity can show it where banners
  * belong. Offline it shows only when the offline mode allows it.
  */
-public final class BannerView2 extends Entity {
+public final class HomeBannerView extends Entity {
     final MainActivity activity;
-    final o0.a_2 listener;
+    final o0.HomeBannerListener listener;
     final Sprite banner;
     Scene scene;
     boolean ready;
     int offlineMode;
 
-    public BannerView2(final MainActivity activity, final Font font, final TextureRegion region, final o0.a_2 listener) {
+    public HomeBannerView(final MainActivity activity, final Font font, final TextureRegion region, final o0.HomeBannerListener listener) {
         super();
         this.activity = activity;
         this.listener = listener;
@@ -31,7 +31,7 @@ public final class BannerView2 extends Entity {
             @Override
             public boolean onAreaTouched(final TouchEvent event, final float x, final float y) {
                 if (event.isActionDown()) {
-                    BannerView2.this.listener.b("home_banner", "clicked");
+                    HomeBannerView.this.listener.b("home_banner", "clicked");
                 }
                 return true;
             }

@@ -3,5 +3,5 @@ package p0;
 /**
  * What the no-sensor dialog's dismiss listener holds while the dialog is open.
  */
-public class c_2 {
+public class DialogManager {
 }

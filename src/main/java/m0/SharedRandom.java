@@ -5,9 +5,9 @@ import java.util.Random;
 /**
  * A shared random source; the promo panel's listener (AdEventListener) reads it.
  */
-public final class a_2 {
+public final class SharedRandom {
     public static final Random a = new Random();
 
-    private a_2() {
+    private SharedRandom() {
     }
 }

@@ -1,6 +1,6 @@
 package com.privanex.simplemetaldetector;
 
-class MainActivityCallback implements o0.a_2 {
+class HomeBannerCallback implements o0.HomeBannerListener {
 
 	MainActivity activity;
 
@@ -20,7 +20,7 @@ class MainActivityCallback implements o0.a_2 {
 		MainActivity.onSceneReady(activity);
 	}
 
-	MainActivityCallback(MainActivity mainActivity) {
+	HomeBannerCallback(MainActivity mainActivity) {
 		activity = mainActivity;
 	}
 }

@@ -1,10 +1,10 @@
 package o0;
 
 /**
- * Listener of the promo panel (P_2): a(category, action) when it is shown, b(category, action)
+ * Listener of the promo panel (PromoPanel): a(category, action) when it is shown, b(category, action)
  * when it is touched, onAdClosed() when the user closes it, c() when it hands the screen back.
  */
-public interface b_2 {
+public interface PromoPanelListener {
     void a(String category, String action);
 
     void b(String category, String action);
