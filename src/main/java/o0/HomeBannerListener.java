@@ -1,13 +1,13 @@
 package o0;
 
 /**
- * Listener of the in-house banner (ui.HomeBannerView): a(category, action) when it is shown,
- * b(category, action) when it is touched, c() once it is ready to be shown.
+ * Listener of the in-house banner (ui.HomeBannerView): onShown(category, action) when it is shown,
+ * onClicked(category, action) when it is touched, onReady() once it is ready to be shown.
  */
 public interface HomeBannerListener {
-    void a(String category, String action);
+    void onShown(String category, String action);
 
-    void b(String category, String action);
+    void onClicked(String category, String action);
 
-    void c();
+    void onReady();
 }

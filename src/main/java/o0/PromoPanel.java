@@ -12,8 +12,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 /**
  * The in-house promo panel on the promo scene: a full card with a close mark. A promo is ready
- * (l()) once loaded online; offline it loads as the second kind (isRewardedAd()) only when the
- * offline mode allows it. The panel shows over its scene until the user closes it.
+ * (isReady()) once loaded online; offline it loads as the second kind (isOfflineReady()) only when
+ * the offline mode allows it. The panel shows over its scene until the user closes it.
  */
 public final class PromoPanel extends Entity {
     final MainActivity activity;
@@ -22,7 +22,7 @@ public final class PromoPanel extends Entity {
     final Sprite card;
     final Text closeMark;
     boolean ready;
-    boolean rewarded;
+    boolean offlineReady;
     boolean showing;
     int offlineMode;
 
@@ -35,7 +35,7 @@ public final class PromoPanel extends Entity {
             @Override
             public boolean onAreaTouched(final TouchEvent event, final float x, final float y) {
                 if (event.isActionDown()) {
-                    PromoPanel.this.listener.b("home_interstitial", "clicked");
+                    PromoPanel.this.listener.onClicked("home_interstitial", "clicked");
                 }
                 return true;
             }
@@ -56,17 +56,17 @@ public final class PromoPanel extends Entity {
     }
 
     /** A promo loaded online is ready. */
-    public final boolean l() {
+    public final boolean isReady() {
         return this.ready;
     }
 
     /** A promo loaded offline is ready. */
-    public final boolean isRewardedAd() {
-        return this.rewarded;
+    public final boolean isOfflineReady() {
+        return this.offlineReady;
     }
 
     /** The panel is on screen; no new promo is loaded meanwhile. */
-    public final boolean isLoadingAdIntro() {
+    public final boolean isShowing() {
         return this.showing;
     }
 
@@ -74,15 +74,15 @@ public final class PromoPanel extends Entity {
         if (this.activity.isNetworkAvailable()) {
             this.ready = true;
         } else if (this.offlineMode != 0) {
-            this.rewarded = true;
+            this.offlineReady = true;
         }
     }
 
     /** The button mode of the remote settings; the panel has one layout, so it keeps none. */
-    public final void setDetectorLevel(final int buttonMode) {
+    public final void setButtonMode(final int buttonMode) {
     }
 
-    public final void setSensorLevel(final int offlineMode) {
+    public final void setOfflineMode(final int offlineMode) {
         this.offlineMode = offlineMode;
     }
 
@@ -92,23 +92,23 @@ public final class PromoPanel extends Entity {
         open();
     }
 
-    public final void showRewardAd() {
-        this.rewarded = false;
+    public final void showOffline() {
+        this.offlineReady = false;
         open();
     }
 
     /** The exit promo. */
-    public final void showAdIntro() {
+    public final void showExitPromo() {
         showAd();
     }
 
-    public final void showRewardAdIntro() {
-        showRewardAd();
+    public final void showOfflineExitPromo() {
+        showOffline();
     }
 
     /** Hands the screen back after a closed ad-break promo. */
-    public final void k() {
-        this.listener.c();
+    public final void handBackScreen() {
+        this.listener.onScreenHandedBack();
     }
 
     final void open() {
@@ -116,7 +116,7 @@ public final class PromoPanel extends Entity {
         setVisible(true);
         this.scene.registerTouchArea(this.card);
         this.scene.registerTouchArea(this.closeMark);
-        this.listener.a("home_interstitial", "shown");
+        this.listener.onShown("home_interstitial", "shown");
     }
 
     final void close() {

@@ -12,8 +12,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 
 /**
  * The in-house banner, drawn with the engine at the top centre of the scene on screen when shown.
- * Loading makes it ready and tells the listener (c()), so the activity can show it where banners
- * belong. Offline it shows only when the offline mode allows it.
+ * Loading makes it ready and tells the listener (onReady()), so the activity can show it where
+ * banners belong. Offline it shows only when the offline mode allows it.
  */
 public final class HomeBannerView extends Entity {
     final MainActivity activity;
@@ -31,7 +31,7 @@ public final class HomeBannerView extends Entity {
             @Override
             public boolean onAreaTouched(final TouchEvent event, final float x, final float y) {
                 if (event.isActionDown()) {
-                    HomeBannerView.this.listener.b("home_banner", "clicked");
+                    HomeBannerView.this.listener.onClicked("home_banner", "clicked");
                 }
                 return true;
             }
@@ -43,7 +43,7 @@ public final class HomeBannerView extends Entity {
         setZIndex(30);
     }
 
-    public final void setInitialLevel(final int offlineMode) {
+    public final void setOfflineMode(final int offlineMode) {
         this.offlineMode = offlineMode;
     }
 
@@ -51,9 +51,9 @@ public final class HomeBannerView extends Entity {
         return this.ready;
     }
 
-    public final void loadRewarded() {
+    public final void load() {
         this.ready = true;
-        this.listener.c();
+        this.listener.onReady();
     }
 
     public final void show() {
@@ -66,7 +66,7 @@ public final class HomeBannerView extends Entity {
         current.attachChild(this);
         current.sortChildren();
         current.registerTouchArea(this.banner);
-        this.listener.a("home_banner", "shown");
+        this.listener.onShown("home_banner", "shown");
     }
 
     public final void hide() {

@@ -11,25 +11,25 @@ final class AdEventListener implements o0.PromoPanelListener {
 	}
 
 	@Override
-    public final void a(String category, String action) {
+    public final void onShown(String category, String action) {
 		// Logs both analytics and a debug line. The message has no separator, so "menu" and "open"
 		// give "menuopen".
 		this.scene.activity.logAnalyticsEvent(category, action);
 		String message = category.concat(action);
-		Random random = m0.SharedRandom.a;
+		Random random = m0.SharedRandom.RANDOM;
 		Log.d("MYLOG", message);
 	}
 
 	@Override
-    public final void b(String category, String action) {
+    public final void onClicked(String category, String action) {
 		this.scene.activity.logAnalyticsEvent(category, action);
 		String message = category.concat(action);
-		Random random = m0.SharedRandom.a;
+		Random random = m0.SharedRandom.RANDOM;
 		Log.d("MYLOG", message);
 	}
 
 	@Override
-    public final void c() {
+    public final void onScreenHandedBack() {
 		// Switches scene directly.
 		this.scene.activity.switchScene();
 	}
@@ -37,13 +37,13 @@ final class AdEventListener implements o0.PromoPanelListener {
 	@Override
     public final void onAdClosed() {
 		// On the promo scene the activity is finished through a thread that posts to the UI
-		// thread; elsewhere adView.k() is called.
+		// thread; elsewhere promoPanel.handBackScreen() is called.
 		PromoScene promoScene = this.scene;
 		if(promoScene.activity.currentSceneName.equals("promoScene")) {
 			new PromoFinishThread(promoScene).start();
 		}
 		else {
-			promoScene.adView.k();
+			promoScene.promoPanel.handBackScreen();
 		}
 	}
 }

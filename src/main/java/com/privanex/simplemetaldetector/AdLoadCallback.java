@@ -28,9 +28,9 @@ final class AdLoadCallback extends A0.b_2 {
         }
 
         PromoScene promoScene = mainActivity.promoScene;
-        // adView.loadAd() runs only when the promo scene exists, is not ready and is not showing.
-        if (promoScene != null && !promoScene.isAdReady() && !promoScene.adView.isLoadingAdIntro()) {
-            promoScene.adView.loadAd();
+        // promoPanel.loadAd() runs only when the promo scene exists, is not ready and is not showing.
+        if (promoScene != null && !promoScene.isAdReady() && !promoScene.promoPanel.isShowing()) {
+            promoScene.promoPanel.loadAd();
         }
     }
 

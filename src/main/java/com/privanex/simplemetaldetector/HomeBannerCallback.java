@@ -5,19 +5,19 @@ class HomeBannerCallback implements o0.HomeBannerListener {
 	MainActivity activity;
 
 	@Override
-	public void a(String obj, String message) {
-		// a() and b() both pass their arguments unchanged to logAnalyticsEvent.
-		activity.logAnalyticsEvent(obj, message);
+	public void onShown(String category, String action) {
+		// onShown() and onClicked() both pass their arguments unchanged to logAnalyticsEvent.
+		activity.logAnalyticsEvent(category, action);
 	}
 
 	@Override
-	public void b(String obj, String message) {
-		activity.logAnalyticsEvent(obj, message);
+	public void onClicked(String category, String action) {
+		activity.logAnalyticsEvent(category, action);
 	}
 
 	@Override
-	public void c() {
-		MainActivity.onSceneReady(activity);
+	public void onReady() {
+		MainActivity.onHomeBannerReady(activity);
 	}
 
 	HomeBannerCallback(MainActivity mainActivity) {

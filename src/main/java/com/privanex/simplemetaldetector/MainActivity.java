@@ -74,7 +74,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     boolean interstitialLoaded;
     boolean bannerShown;
 
-    HomeBannerView rewardedAd;
+    HomeBannerView homeBanner;
     MainScene optionsScene;
     GameScene gameScene;
     AdRequest adRequest;
@@ -108,11 +108,11 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     int sceneSwitchCount;
     public static final int DEFAULT_STATE = 0;
     boolean gameStarted;
-    int sensorLevel;
+    int homeInterstitialOfflineMode;
     a0.A_2 interstitialAd;
     public TextureRegion rateRegion;
-    int detectorLevel;
-    int initialLevel;
+    int homeInterstitialButtonMode;
+    int homeBannerOfflineMode;
     boolean touchEnabled;
     int alertShownCount;
     int backgroundMode;
@@ -146,7 +146,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public TextureRegion compassRegion;
     public TextureRegion airhornRegion;
     boolean adsLoaded;
-    boolean rewardedLoaded;
+    boolean showAdOnExit;
     boolean introShown;
     public TextureRegion chainsawRegion;
     Sound keySound;
@@ -218,7 +218,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.adsPaused = false;
         this.unityAdsReady = false;
         this.maxContentRating = "G";
-        this.rewardedLoaded = false;
+        this.showAdOnExit = false;
         this.colorGreen = new Color(hexToFloat("51"), hexToFloat("ff"), hexToFloat("3a"));
         this.colorYellow = new Color(hexToFloat("fb"), hexToFloat("fe"), hexToFloat("00"));
         this.colorRed = new Color(hexToFloat("f0"), hexToFloat("12"), hexToFloat("12"));
@@ -233,9 +233,9 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.sceneHistory = new ArrayList();
         this.soundPlaying = false;
         this.gameStarted = false;
-        this.detectorLevel = 0;
-        this.sensorLevel = 0;
-        this.initialLevel = 1;
+        this.homeInterstitialButtonMode = 0;
+        this.homeInterstitialOfflineMode = 0;
+        this.homeBannerOfflineMode = 1;
         this.introShown = false;
         this.menuShown = false;
         this.touchEnabled = false;
@@ -321,7 +321,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         activity.touchEnabled = true;
     }
 
-    static void onSceneReady(MainActivity activity) {
+    static void onHomeBannerReady(MainActivity activity) {
         // Each name is compared to the current scene, and the search stops at the first match. Ads
         // are hidden and re-shown at most once per call, even with duplicate entries.
         for(int i = 0; i < activity.sceneHistory.size(); ++i) {
@@ -354,7 +354,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     }
 
     static void access$6700(MainActivity activity) {
-        activity.rewardedLoaded = true;
+        activity.showAdOnExit = true;
     }
 
     static void access$6900(MainActivity activity) {
@@ -398,7 +398,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     }
 
     public final void createBannerAd() {
-        // onSceneReady shows ads only when the current scene name is in sceneHistory. Adding
+        // onHomeBannerReady shows ads only when the current scene name is in sceneHistory. Adding
         // "startScene" here limits that to the start scene once the banner exists.
         this.sceneHistory.add("startScene");
         this.bannerAd = new q0.g_2(this);
@@ -477,7 +477,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
     public final void showAdsForScene() {
         if(!this.paused) {
-            // The order sets priority: consent form, video, promo ad, promo rewarded ad, then
+            // The order sets priority: consent form, video, online promo, offline promo, then
             // interstitial. While paused, nothing runs. Both promo branches reset sceneSwitchCount
             // to 0, so the next checkAdTimer call brings it back to 1.
             if(this.consentForm != null && this.adsLoaded) {
@@ -486,15 +486,15 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 this.runOnUiThread(new ShowVideoAdRunnable(this));
             } else if(this.promoScene != null && this.promoScene.isAdReady()) {
                 PromoScene scene = this.promoScene;
-                scene.adView.showAd();
+                scene.promoPanel.showAd();
                 scene.playIntroAnimation();
                 MainActivity owner = scene.activity;
                 owner.mEngine.setScene(owner.promoScene);
                 owner.currentSceneName = "homeAdsScene";
                 owner.sceneSwitchCount = 0;
-            } else if(this.promoScene != null && this.promoScene.adView.isRewardedAd()) {
+            } else if(this.promoScene != null && this.promoScene.promoPanel.isOfflineReady()) {
                 PromoScene scene = this.promoScene;
-                scene.adView.showRewardAd();
+                scene.promoPanel.showOffline();
                 scene.playIntroAnimation();
                 MainActivity owner = scene.activity;
                 owner.mEngine.setScene(owner.promoScene);
@@ -504,8 +504,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 this.interstitialAd.l(this);
                 // After the interstitial is shown, a promo ad load starts only if none is ready or
                 // already loading. This avoids starting a second load.
-                if(this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {
-                    this.promoScene.adView.loadAd();
+                if(this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
+                    this.promoScene.promoPanel.loadAd();
                 }
             }
         }
@@ -805,20 +805,20 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.endScene = new BaseScene(this);
         this.promoScene = new PromoScene(this);
         this.pauseMenuScene = new PauseMenuScene(this);
-        if(this.unityAdsReady && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {
-            this.promoScene.adView.loadAd();
-        } else if(this.rewardedLoaded && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {
-            this.promoScene.adView.loadAd();
+        if(this.unityAdsReady && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
+            this.promoScene.promoPanel.loadAd();
+        } else if(this.showAdOnExit && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
+            this.promoScene.promoPanel.loadAd();
         }
 
-        this.promoScene.adView.setDetectorLevel(this.detectorLevel);
-        this.promoScene.adView.setSensorLevel(this.sensorLevel);
-        this.rewardedAd = new HomeBannerView(this.activity, this.titleFont, this.rectangleRegion, new HomeBannerCallback(this));
-        this.rewardedAd.setInitialLevel(this.initialLevel);
-        // The rewarded view is shown immediately only if a banner was already requested before the
+        this.promoScene.promoPanel.setButtonMode(this.homeInterstitialButtonMode);
+        this.promoScene.promoPanel.setOfflineMode(this.homeInterstitialOfflineMode);
+        this.homeBanner = new HomeBannerView(this.activity, this.titleFont, this.rectangleRegion, new HomeBannerCallback(this));
+        this.homeBanner.setOfflineMode(this.homeBannerOfflineMode);
+        // The home banner is shown immediately only if a banner was already requested before the
         // scenes existed.
         if(this.bannerRequested) {
-            this.rewardedAd.show();
+            this.homeBanner.show();
         }
 
     }
@@ -948,8 +948,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public final void hideBannerAds() {
         try {
             this.runOnUiThread(new HideBannerRunnable(this));
-            if(this.rewardedAd != null) {
-                this.rewardedAd.hide();
+            if(this.homeBanner != null) {
+                this.homeBanner.hide();
             }
         } catch (Exception e) {
             ;
@@ -959,18 +959,18 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
     public final void showAd() {
         try {
-            // Ads are tried in a fixed order: interstitial, Unity banner, ready rewarded ad, then
-            // a rewarded load when online. In mode 3 the interstitial and rewarded paths run only
-            // while showInterstitial is true, and the Unity banner never runs. The container is
-            // made visible whatever branch was taken.
+            // Ads are tried in a fixed order: interstitial, Unity banner, ready home banner, then
+            // a home banner load when online. In mode 3 the interstitial and home banner paths run
+            // only while showInterstitial is true, and the Unity banner never runs. The container
+            // is made visible whatever branch was taken.
             if(this.bannerAd != null && this.interstitialLoaded && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial)) {
                 this.activity.runOnUiThread(new ShowInterstitialRunnable(this));
             } else if(this.bannerView != null && this.bannerShown && this.consentMode < 3) {
                 this.activity.runOnUiThread(new ShowUnityBannerRunnable(this));
-            } else if(this.rewardedAd != null && this.rewardedAd.isReady() && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial)) {
-                this.rewardedAd.show();
-            } else if(this.rewardedAd != null && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial) && this.isNetworkAvailable()) {
-                this.rewardedAd.loadRewarded();
+            } else if(this.homeBanner != null && this.homeBanner.isReady() && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial)) {
+                this.homeBanner.show();
+            } else if(this.homeBanner != null && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial) && this.isNetworkAvailable()) {
+                this.homeBanner.load();
             }
 
             if(this.adContainer != null) {
@@ -1028,20 +1028,20 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                     this.mEngine.setScene(this.optionsScene);
                     this.currentSceneName = "startScene";
                 } else if(this.currentSceneName.equals("startScene")) {
-                    // Back from the start scene first offers the promo scene if a rewarded ad was
-                    // loaded and the promo has something to show. Only then does the default back
+                    // Back from the start scene first offers the promo scene if the ad on exit is
+                    // enabled and the promo has something to show. Only then does the default back
                     // handling run.
-                    if(this.rewardedLoaded && this.promoScene != null) {
+                    if(this.showAdOnExit && this.promoScene != null) {
                         this.hideBannerAds();
                         if(this.promoScene.isAdReady()) {
                             PromoScene scene = this.promoScene;
-                            scene.adView.showAdIntro();
+                            scene.promoPanel.showExitPromo();
                             MainActivity owner = scene.activity;
                             owner.mEngine.setScene(owner.promoScene);
                             owner.currentSceneName = "promoScene";
-                        } else if(this.promoScene.adView.isRewardedAd()) {
+                        } else if(this.promoScene.promoPanel.isOfflineReady()) {
                             PromoScene scene = this.promoScene;
-                            scene.adView.showRewardAdIntro();
+                            scene.promoPanel.showOfflineExitPromo();
                             MainActivity owner = scene.activity;
                             owner.mEngine.setScene(owner.promoScene);
                             owner.currentSceneName = "promoScene";

@@ -1,7 +1,7 @@
 package com.privanex.simplemetaldetector;
 
 public final class PromoScene extends BaseScene {
-    o0.PromoPanel adView;
+    o0.PromoPanel promoPanel;
     final MainActivity activity;
 
     public PromoScene(final MainActivity mainActivity) {
@@ -10,18 +10,18 @@ public final class PromoScene extends BaseScene {
         // The ad view gets this scene and an event listener. Z 20 plus the sort puts it above
         // lower children.
         o0.PromoPanel view = new o0.PromoPanel(mainActivity.activity, mainActivity.titleFont, mainActivity.rectangleRegion, this, new AdEventListener(this));
-        this.adView = view;
+        this.promoPanel = view;
         this.attachChild(view);
-        this.adView.setZIndex(20);
+        this.promoPanel.setZIndex(20);
         this.sortChildren();
     }
 
 
     /**
-     * Delegates to adView.l().
+     * Delegates to promoPanel.isReady().
      */
     public final boolean isAdReady() {
-        return this.adView.l();
+        return this.promoPanel.isReady();
     }
 
     public final void playIntroAnimation() {

@@ -32,9 +32,9 @@ final class RemoteConfigFetchThread
 			firebaseDefaults.put("show_ad_on_exit", "false");
 			firebaseDefaults.put("show_banner_for_children", "true");
 			firebaseDefaults.put("more_button_mode", activity.moreButtonMode);
-			firebaseDefaults.put("home_interstitial_button_mode", activity.detectorLevel);
-			firebaseDefaults.put("home_interstitial_offline_mode", activity.sensorLevel);
-			firebaseDefaults.put("home_banner_offline_mode", activity.initialLevel);
+			firebaseDefaults.put("home_interstitial_button_mode", activity.homeInterstitialButtonMode);
+			firebaseDefaults.put("home_interstitial_offline_mode", activity.homeInterstitialOfflineMode);
+			firebaseDefaults.put("home_banner_offline_mode", activity.homeBannerOfflineMode);
 			firebaseDefaults.put("direct_button_mode", activity.directButtonMode);
 			firebaseDefaults.put("more_button_other_value", activity.moreButtonOtherValue);
 			firebaseDefaults.put("show_my_review_window", activity.showReviewWindow);

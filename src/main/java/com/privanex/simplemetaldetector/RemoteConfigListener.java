@@ -74,10 +74,10 @@ final class RemoteConfigListener
 							if(!activity.promoScene.
 									isAdReady())
 								if(!activity.promoScene.
-										adView.
-												isLoadingAdIntro())
+										promoPanel.
+												isShowing())
 									activity.promoScene.
-											adView.
+											promoPanel.
 													loadAd();
 					}
 					// When this flag is false, banners are also hidden at once in consent mode 3.
@@ -97,37 +97,37 @@ final class RemoteConfigListener
 					} catch (final Exception exception) {
 					}
 					try{
-						firebaseActivity.detectorLevel =
+						firebaseActivity.homeInterstitialButtonMode =
 								(int)firebaseActivity.
 										remoteConfig.
 												getLong("home_interstitial_button_mode");
 						// The new mode reaches the promo ad view only when the promo scene exists.
 						if(firebaseActivity.promoScene != null)
 							firebaseActivity.promoScene.
-									adView.
-											setDetectorLevel(firebaseActivity.detectorLevel);
+									promoPanel.
+											setButtonMode(firebaseActivity.homeInterstitialButtonMode);
 					}catch(final Exception exception2){
 					}
 					try{
-						firebaseActivity.sensorLevel =
+						firebaseActivity.homeInterstitialOfflineMode =
 								(int)firebaseActivity.
 										remoteConfig.
 												getLong("home_interstitial_offline_mode");
 						if(firebaseActivity.promoScene != null)
 							firebaseActivity.promoScene.
-									adView.
-											setSensorLevel(firebaseActivity.sensorLevel);
+									promoPanel.
+											setOfflineMode(firebaseActivity.homeInterstitialOfflineMode);
 					}catch(final Exception exception3){
 					}
 					try{
-						firebaseActivity.initialLevel =
+						firebaseActivity.homeBannerOfflineMode =
 								(int)firebaseActivity.
 										remoteConfig.
 												getLong("home_banner_offline_mode");
-						// Applied to the rewarded ad only when it exists.
-						if(firebaseActivity.rewardedAd != null)
-							firebaseActivity.rewardedAd.
-									setInitialLevel(firebaseActivity.initialLevel);
+						// Applied to the home banner only when it exists.
+						if(firebaseActivity.homeBanner != null)
+							firebaseActivity.homeBanner.
+									setOfflineMode(firebaseActivity.homeBannerOfflineMode);
 					}catch(final Exception exception4){
 					}
 					try{

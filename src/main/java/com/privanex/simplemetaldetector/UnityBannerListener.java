@@ -22,8 +22,8 @@ final class UnityBannerListener implements BannerView.IListener {
     @Override
     public final void onBannerFailedToLoad(BannerView banner, BannerErrorInfo error) {
         MainActivity.access$3600(this.activity);
-        if (this.activity.rewardedAd != null) {
-            this.activity.rewardedAd.show();
+        if (this.activity.homeBanner != null) {
+            this.activity.homeBanner.show();
         }
     }
 }

@@ -43,11 +43,11 @@ public class AdsTest {
     public void thePromoPanelTakesTheAdBreakUntilClosed() {
         AppDriver app = AppDriver.atMenu(true);
         noThirdPartyAds(app);
-        app.activity.promoScene.adView.loadAd();
+        app.activity.promoScene.promoPanel.loadAd();
         app.tap(app.activity.optionsScene.playButton);
         assertTrue(app.passUntil(() -> "homeAdsScene".equals(app.scene()), 4500));
         assertSame(app.activity.promoScene, app.activity.mEngine.getScene());
-        assertTrue(app.activity.promoScene.adView.isVisible());
+        assertTrue(app.activity.promoScene.promoPanel.isVisible());
         closePromo(app);
         assertEquals("gameScene", app.scene());
     }
@@ -57,7 +57,7 @@ public class AdsTest {
         AppDriver app = AppDriver.atMenu(true);
         noThirdPartyAds(app);
         app.activity.gameStarted = true;
-        app.activity.promoScene.adView.loadAd();
+        app.activity.promoScene.promoPanel.loadAd();
         app.tap(app.activity.optionsScene.playButton);
         assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 4500));
         assertTrue(app.activity.promoScene.isAdReady());

@@ -44,7 +44,7 @@ public class RemoteConfigTest {
         activity.loadInterstitialAd();
         assertEquals("PG", activity.interstitialRequest.getNetworkExtrasBundle().getString("max_ad_content_rating"));
         assertEquals(60000L, activity.adIntervalMillis);
-        assertTrue(activity.rewardedLoaded);
+        assertTrue(activity.showAdOnExit);
         assertTrue(activity.promoScene.isAdReady());
         assertFalse(activity.showInterstitial);
         assertEquals(2, activity.getMoreButtonMode());
@@ -52,11 +52,11 @@ public class RemoteConfigTest {
         assertEquals("other", activity.moreButtonOtherValue);
         // The promo panel loads offline now, the in-house banner no longer shows offline.
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        activity.promoScene.adView.showAd();
-        activity.promoScene.adView.loadAd();
-        assertTrue(activity.promoScene.adView.isRewardedAd());
+        activity.promoScene.promoPanel.showAd();
+        activity.promoScene.promoPanel.loadAd();
+        assertTrue(activity.promoScene.promoPanel.isOfflineReady());
         ShadowLog.clear();
-        activity.rewardedAd.show();
+        activity.homeBanner.show();
         assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("home_banner")));
         assertFalse(activity.showReviewWindow);
         assertEquals(5, activity.minimumRatingForReview);
