@@ -11,24 +11,25 @@ final class AdLoadCallback extends A0.b_2 {
 
     @Override
     public final void b(q0.k_2 loadError) {
-        // consentGiven is set by UnityInitListener when Unity init completes. soundPlaying asks
-        // that listener to load a video once init is done.
+        // unityInitialized is set by UnityInitListener when Unity init completes. unityVideoPending
+        // asks that listener to load a video once init is done.
         MainActivity mainActivity = this.activity;
-        mainActivity.consentForm = null;
-        if (!mainActivity.consentGiven && !mainActivity.unityAdsReady) {
-            mainActivity.soundPlaying = true;
+        mainActivity.admobInterstitial = null;
+        if (!mainActivity.unityInitialized && !mainActivity.unityInitStarted) {
+            mainActivity.unityVideoPending = true;
             mainActivity.initUnityAds();
-        } else if (!mainActivity.consentGiven && mainActivity.unityAdsReady) {
-            mainActivity.soundPlaying = true;
-        } else if (mainActivity.consentGiven) {
-            // Unity is already initialized, so the video loads now. gameStarted stays false until
-            // VideoAdLoadListener reports the load.
-            mainActivity.gameStarted = false;
+        } else if (!mainActivity.unityInitialized && mainActivity.unityInitStarted) {
+            mainActivity.unityVideoPending = true;
+        } else if (mainActivity.unityInitialized) {
+            // Unity is already initialized, so the video loads now. unityVideoLoaded stays false
+            // until VideoAdLoadListener reports the load.
+            mainActivity.unityVideoLoaded = false;
             UnityAds.load("video", new VideoAdLoadListener(mainActivity));
         }
 
         PromoScene promoScene = mainActivity.promoScene;
-        // promoPanel.loadAd() runs only when the promo scene exists, is not ready and is not showing.
+        // promoPanel.loadAd() runs only when the promo scene exists, is not ready and is not
+        // showing.
         if (promoScene != null && !promoScene.isAdReady() && !promoScene.promoPanel.isShowing()) {
             promoScene.promoPanel.loadAd();
         }
@@ -38,9 +39,9 @@ final class AdLoadCallback extends A0.b_2 {
     public final void c(Object ad) {
 
         // The flag and session sync come before the ad is stored and given its GameSceneCallback.
-        this.activity.adsLoaded = true;
-        MainActivity.access$6300(this.activity);
-        this.activity.consentForm = ((A0.a_2)ad);
+        this.activity.admobInterstitialReady = true;
+        MainActivity.markAdmobInterstitialLoaded(this.activity);
+        this.activity.admobInterstitial = ((A0.a_2)ad);
         ((A0.a_2)ad).c(new GameSceneCallback(this));
     }
 

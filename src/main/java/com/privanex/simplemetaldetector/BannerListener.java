@@ -13,7 +13,7 @@ final class BannerListener extends q0.AdListener {
 
     @Override
     public final void onAdLoaded() {
-        this.activity.interstitialLoaded = true;
+        this.activity.admobBannerLoaded = true;
     }
 
     @Override

@@ -21,10 +21,10 @@ final class ConsentDialogRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 MainActivity activity = (MainActivity) this.payload;
-                // consentForm must be set here, since e is called on it directly. adsLoaded is
-                // cleared after the call.
-                activity.consentForm.e(activity.activity);
-                activity.adsLoaded = false;
+                // admobInterstitial must be set here, since e is called on it directly.
+                // admobInterstitialReady is cleared after the call.
+                activity.admobInterstitial.e(activity.activity);
+                activity.admobInterstitialReady = false;
                 return;
             }
             default: {

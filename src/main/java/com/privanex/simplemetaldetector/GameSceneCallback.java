@@ -10,10 +10,10 @@ final class GameSceneCallback extends q0.j_2 {
 
     @Override
     public final void b() {
-        // Clears consentForm and loads an interstitial. It switches scene only while waiting on
-        // "loadingInGameScene" with an engine present.
+        // Clears admobInterstitial and loads an interstitial. It switches scene only while waiting
+        // on "loadingInGameScene" with an engine present.
         AdLoadCallback callback = this.owner;
-        callback.activity.consentForm = null;
+        callback.activity.admobInterstitial = null;
         MainActivity mainActivity = callback.activity;
         mainActivity.loadInterstitialAd();
         if (mainActivity.currentSceneName.equals("loadingInGameScene") && mainActivity.mEngine != null) {
@@ -25,8 +25,8 @@ final class GameSceneCallback extends q0.j_2 {
 
     @Override
     public final void c(q0.a_2 error) {
-        // Only clears consentForm; the switch counter is left unchanged.
-        this.owner.activity.consentForm = null;
+        // Only clears admobInterstitial; the switch counter is left unchanged.
+        this.owner.activity.admobInterstitial = null;
     }
 
 

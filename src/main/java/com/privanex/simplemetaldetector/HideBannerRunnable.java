@@ -14,11 +14,11 @@ final class HideBannerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.activity.bannerAd != null) {
-            this.activity.bannerAd.setVisibility(View.INVISIBLE);
+        if (this.activity.admobBanner != null) {
+            this.activity.admobBanner.setVisibility(View.INVISIBLE);
         }
-        if (this.activity.bannerView != null) {
-            this.activity.bannerView.setVisibility(View.INVISIBLE);
+        if (this.activity.unityBanner != null) {
+            this.activity.unityBanner.setVisibility(View.INVISIBLE);
         }
     }
 }

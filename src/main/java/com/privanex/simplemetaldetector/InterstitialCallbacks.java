@@ -12,7 +12,7 @@ final class InterstitialCallbacks implements a0.C_2 {
     @Override
     public final void b(boolean flag) {
         // Calls f with the activity whatever the flag value.
-        activity.interstitialAd.f(activity.activity);
+        activity.appBrainInterstitial.f(activity.activity);
     }
 
     @Override

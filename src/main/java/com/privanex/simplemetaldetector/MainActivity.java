@@ -71,16 +71,16 @@ import startup.AppStarter;
 import ui.HomeBannerView;
 
 public class MainActivity extends ActivityBase implements SensorEventListener {
-    boolean interstitialLoaded;
-    boolean bannerShown;
+    boolean admobBannerLoaded;
+    boolean unityBannerLoaded;
 
     HomeBannerView homeBanner;
     MainScene optionsScene;
     GameScene gameScene;
-    AdRequest adRequest;
+    AdRequest bannerRequest;
     String maxContentRating;
     FrameLayout adContainer;
-    A0.a_2 consentForm;
+    A0.a_2 admobInterstitial;
     TextureRegion vibrationRegion;
     TextureRegion slideRegion;
     long lastAdTime;
@@ -103,13 +103,13 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public TextureRegion modeButtonRegion;
     EaseCubicOut easeOut;
     int minimumRatingForReview;
-    BannerView bannerView;
+    BannerView unityBanner;
     protected ArrayList sceneHistory;
     int sceneSwitchCount;
     public static final int DEFAULT_STATE = 0;
-    boolean gameStarted;
+    boolean unityVideoLoaded;
     int homeInterstitialOfflineMode;
-    a0.A_2 interstitialAd;
+    a0.A_2 appBrainInterstitial;
     public TextureRegion rateRegion;
     int homeInterstitialButtonMode;
     int homeBannerOfflineMode;
@@ -120,10 +120,10 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     Font titleFont;
     int consentMode;
     int sensitivityMode;
-    boolean soundPlaying;
+    boolean unityVideoPending;
     String gameSceneName;
     AdRequest interstitialRequest;
-    boolean consentGiven;
+    boolean unityInitialized;
     boolean consentReady;
     boolean configReady;
     boolean adsReady;
@@ -138,14 +138,14 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     VertexBufferObjectManager vertexBufferManager;
     public TextureRegion shareRegion;
     private SensorManager sensorManager;
-    boolean unityAdsReady;
+    boolean unityInitStarted;
     Sound unlockSound;
     public TextureRegion slotRegion;
     public TextureRegion backgroundRegion;
     BaseScene endScene;
     public TextureRegion compassRegion;
     public TextureRegion airhornRegion;
-    boolean adsLoaded;
+    boolean admobInterstitialReady;
     boolean showAdOnExit;
     boolean introShown;
     public TextureRegion chainsawRegion;
@@ -154,7 +154,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     int menuPressCount;
     boolean paused;
     Vibrator vibrator;
-    boolean showInterstitial;
+    boolean showBannerForChildren;
     public TextureRegion magicWandRegion;
     boolean feedbackShown;
     com.google.firebase.remoteconfig.a_2 remoteConfig;
@@ -172,20 +172,20 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public TextureRegion keyRegion;
     boolean menuShown;
     boolean alertDisabled;
-    boolean adsPaused;
+    boolean unityBannerPending;
     public TextureRegion whistleRegion;
     public TextureRegion helpRegion;
     public TextureRegion fireExtinguisherRegion;
-    boolean bannerLoaded;
+    boolean admobInterstitialLoaded;
     public TextureRegion rectangleRegion;
     public TextureRegion radiationRegion;
     final Color colorDarkGreen;
     final Color colorOlive;
     final Color colorMaroon;
     boolean askForReviewDuringGame;
-    boolean bannerRequested;
+    boolean unityBannerFailed;
     boolean showReviewWindow;
-    q0.g_2 bannerAd;
+    q0.g_2 admobBanner;
     boolean vibrationEnabled;
     String currentSceneName;
     SceneLoader loadingScene;
@@ -198,7 +198,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.feedbackShown = false;
         // Starting at 1 keeps the count positive on the first checkAdTimer call.
         this.sceneSwitchCount = 1;
-        this.adsLoaded = false;
+        this.admobInterstitialReady = false;
         this.paused = false;
         EaseBackOut.getInstance();
         this.easeOut = EaseCubicOut.getInstance();
@@ -212,11 +212,11 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.colorMode = 0;
         this.gameSceneName = "gameScene";
         this.consentMode = 0;
-        this.bannerLoaded = false;
-        this.interstitialLoaded = false;
-        this.consentGiven = false;
-        this.adsPaused = false;
-        this.unityAdsReady = false;
+        this.admobInterstitialLoaded = false;
+        this.admobBannerLoaded = false;
+        this.unityInitialized = false;
+        this.unityBannerPending = false;
+        this.unityInitStarted = false;
         this.maxContentRating = "G";
         this.showAdOnExit = false;
         this.colorGreen = new Color(hexToFloat("51"), hexToFloat("ff"), hexToFloat("3a"));
@@ -227,12 +227,12 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.colorMaroon = new Color(hexToFloat("44"), hexToFloat("07"), hexToFloat("07"));
         this.sensitivityMode = 1;
         this.vibrationEnabled = true;
-        this.showInterstitial = true;
-        this.bannerRequested = false;
-        this.bannerShown = false;
+        this.showBannerForChildren = true;
+        this.unityBannerFailed = false;
+        this.unityBannerLoaded = false;
         this.sceneHistory = new ArrayList();
-        this.soundPlaying = false;
-        this.gameStarted = false;
+        this.unityVideoPending = false;
+        this.unityVideoLoaded = false;
         this.homeInterstitialButtonMode = 0;
         this.homeInterstitialOfflineMode = 0;
         this.homeBannerOfflineMode = 1;
@@ -251,11 +251,11 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         activity.alertDisabled = true;
     }
 
-    static void access$1800(MainActivity activity) {
+    static void openThisAppInStore(MainActivity activity) {
         activity.openAppInStore("com.privanex.simplemetaldetector", "metal_detector");
     }
 
-    static void access$1900(MainActivity activity) {
+    static void markIntroShown(MainActivity activity) {
         activity.introShown = true;
     }
 
@@ -301,7 +301,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         return activity.openAppInStore("com.privanex.chainsaw", "metal_detector");
     }
 
-    static void access$3100(MainActivity activity) {
+    static void markMenuShown(MainActivity activity) {
         activity.menuShown = true;
     }
 
@@ -309,15 +309,15 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         activity.openAppInStore("com.privanex.simplemetaldetector", "metal_detector");
     }
 
-    static void access$3600(MainActivity activity) {
-        activity.bannerRequested = true;
+    static void markUnityBannerFailed(MainActivity activity) {
+        activity.unityBannerFailed = true;
     }
 
-    static void access$3700(MainActivity activity) {
-        activity.bannerShown = true;
+    static void markUnityBannerLoaded(MainActivity activity) {
+        activity.unityBannerLoaded = true;
     }
 
-    static void access$4000(MainActivity activity) {
+    static void enableTouch(MainActivity activity) {
         activity.touchEnabled = true;
     }
 
@@ -333,8 +333,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         }
     }
 
-    static void access$6300(MainActivity activity) {
-        activity.bannerLoaded = true;
+    static void markAdmobInterstitialLoaded(MainActivity activity) {
+        activity.admobInterstitialLoaded = true;
     }
 
     static void onConsentReady(MainActivity activity) {
@@ -353,12 +353,12 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         activity.permissionHelper.a(activity, new AcceptCallback(activity));
     }
 
-    static void access$6700(MainActivity activity) {
+    static void enableAdOnExit(MainActivity activity) {
         activity.showAdOnExit = true;
     }
 
-    static void access$6900(MainActivity activity) {
-        activity.showInterstitial = false;
+    static void disableBannerForChildren(MainActivity activity) {
+        activity.showBannerForChildren = false;
     }
 
     public final void requestConsentInfo() {
@@ -385,12 +385,12 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
     public final void initAdsSdk() {
         try {
-            // Any failure while setting up the SDK is swallowed and can leave interstitialAd null.
-            // showAdsForScene checks for null before using it.
+            // Any failure while setting up the SDK is swallowed and can leave appBrainInterstitial
+            // null. showAdsForScene checks for null before using it.
             a0.j_2.a(this);
-            this.interstitialAd = a0.A_2.d();
-            this.interstitialAd.j(new InterstitialCallbacks(this));
-            this.interstitialAd.f(this.activity);
+            this.appBrainInterstitial = a0.A_2.d();
+            this.appBrainInterstitial.j(new InterstitialCallbacks(this));
+            this.appBrainInterstitial.f(this.activity);
         } catch (Exception e) {
             ;
         }
@@ -401,9 +401,9 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // onHomeBannerReady shows ads only when the current scene name is in sceneHistory. Adding
         // "startScene" here limits that to the start scene once the banner exists.
         this.sceneHistory.add("startScene");
-        this.bannerAd = new q0.g_2(this);
-        this.bannerAd.h("YOUR_BANNER_AD_UNIT_ID");
-        this.bannerAd.setVisibility(View.INVISIBLE);
+        this.admobBanner = new q0.g_2(this);
+        this.admobBanner.h("YOUR_BANNER_AD_UNIT_ID");
+        this.admobBanner.setVisibility(View.INVISIBLE);
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
@@ -422,19 +422,19 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         float widthDp = width / metrics.density;
         int adWidth = (int)(widthDp * widthFactor);
         q0.f_2 adSize = q0.f_2.a(this, adWidth);
-        this.bannerAd.g(adSize);
+        this.admobBanner.g(adSize);
         // No request is built until a consent mode above 0 is stored. The view is still added,
         // hidden, so a later request can fill it.
         if(this.consentMode > 0) {
             this.buildBannerRequest();
         }
 
-        this.bannerAd.f(new BannerListener(this));
+        this.admobBanner.f(new BannerListener(this));
         // -2 is WRAP_CONTENT and 49 is Gravity.TOP | CENTER_HORIZONTAL (48 | 1). The banner sits
         // at the top centre over the render surface.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 49);
-        this.adContainer.addView(this.bannerAd, params);
-        this.bannerAd.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        this.adContainer.addView(this.admobBanner, params);
+        this.admobBanner.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
 
     public final void loadInterstitialIfNeeded() {
@@ -449,40 +449,40 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // In effect there are three cases. With neither consent nor Unity initialised, ads pause
         // and Unity is initialised. With consent, a new banner is created and added. With Unity
         // initialised but no consent, ads only pause. The second test can pass only when
-        // consentGiven is true.
-        if(!this.consentGiven && !this.unityAdsReady) {
-            this.adsPaused = true;
+        // unityInitialized is true.
+        if(!this.unityInitialized && !this.unityInitStarted) {
+            this.unityBannerPending = true;
             this.initUnityAds();
-        } else if(this.consentGiven || !this.unityAdsReady) {
-            if(this.consentGiven) {
-                this.adsPaused = false;
-                this.bannerView = new BannerView(this.activity, "banner", new UnityBannerSize(320, 50));
-                this.bannerView.setListener(new UnityBannerListener(this));
-                this.bannerView.setVisibility(View.INVISIBLE);
-                this.bannerView.load();
+        } else if(this.unityInitialized || !this.unityInitStarted) {
+            if(this.unityInitialized) {
+                this.unityBannerPending = false;
+                this.unityBanner = new BannerView(this.activity, "banner", new UnityBannerSize(320, 50));
+                this.unityBanner.setListener(new UnityBannerListener(this));
+                this.unityBanner.setVisibility(View.INVISIBLE);
+                this.unityBanner.load();
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 49);
                 // A View can have only one parent, and addView throws IllegalStateException
                 // otherwise. So any previous parent is detached first.
-                if(this.bannerView.getParent() != null) {
-                    ((ViewGroup)this.bannerView.getParent()).removeView(this.bannerView);
+                if(this.unityBanner.getParent() != null) {
+                    ((ViewGroup)this.unityBanner.getParent()).removeView(this.unityBanner);
                 }
 
-                this.adContainer.addView(this.bannerView, params);
+                this.adContainer.addView(this.unityBanner, params);
             }
         } else {
-            this.adsPaused = true;
+            this.unityBannerPending = true;
         }
 
     }
 
     public final void showAdsForScene() {
         if(!this.paused) {
-            // The order sets priority: consent form, video, online promo, offline promo, then
-            // interstitial. While paused, nothing runs. Both promo branches reset sceneSwitchCount
-            // to 0, so the next checkAdTimer call brings it back to 1.
-            if(this.consentForm != null && this.adsLoaded) {
+            // The order sets priority: AdMob interstitial, video, online promo, offline promo, then
+            // AppBrain interstitial. While paused, nothing runs. Both promo branches reset
+            // sceneSwitchCount to 0, so the next checkAdTimer call brings it back to 1.
+            if(this.admobInterstitial != null && this.admobInterstitialReady) {
                 this.runOnUiThread(new ConsentDialogRunnable(this, DEFAULT_STATE));
-            } else if(this.gameStarted && this.consentMode < 3) {
+            } else if(this.unityVideoLoaded && this.consentMode < 3) {
                 this.runOnUiThread(new ShowVideoAdRunnable(this));
             } else if(this.promoScene != null && this.promoScene.isAdReady()) {
                 PromoScene scene = this.promoScene;
@@ -500,8 +500,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 owner.mEngine.setScene(owner.promoScene);
                 owner.currentSceneName = "homeAdsScene";
                 owner.sceneSwitchCount = 0;
-            } else if(this.interstitialAd != null && this.consentMode < 3) {
-                this.interstitialAd.l(this);
+            } else if(this.appBrainInterstitial != null && this.consentMode < 3) {
+                this.appBrainInterstitial.l(this);
                 // After the interstitial is shown, a promo ad load starts only if none is ready or
                 // already loading. This avoids starting a second load.
                 if(this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
@@ -541,11 +541,11 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     }
 
     public final void initUnityAds() {
-        // Only consent modes 1 and 2 initialise Unity. Mode 0 and mode 3 leave unityAdsReady
+        // Only consent modes 1 and 2 initialise Unity. Mode 0 and mode 3 leave unityInitStarted
         // false, which also keeps loadUnityBanner and createScenes off the Unity paths.
-        // unityAdsReady turns true before initialisation has finished.
+        // unityInitStarted turns true before initialisation has finished.
         if(this.consentMode > 0 && this.consentMode < 3) {
-            this.unityAdsReady = true;
+            this.unityInitStarted = true;
             MetaData gdprData = new MetaData(this);
             MetaData privacyData = new MetaData(this);
             Boolean consent;
@@ -594,8 +594,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     /**
      * The request depends on consentMode. Mode 1 sends only the content rating. Mode 2 adds the
      * "npa" and "rdp" extras for non-personalized ads and restricted data processing. Mode 3 also
-     * tags the request for users under the age of consent. Any other mode leaves adRequest as it
-     * was, possibly null, and a non-null earlier request is sent again.
+     * tags the request for users under the age of consent. Any other mode leaves bannerRequest as
+     * it was, possibly null, and a non-null earlier request is sent again.
      */
     public final void buildBannerRequest() {
         Bundle extras = new Bundle();
@@ -603,25 +603,25 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         if(this.consentMode == 1) {
             q0.e_2 builder = new q0.e_2();
             builder.b(extras);
-            this.adRequest = builder.c();
+            this.bannerRequest = builder.c();
         } else if(this.consentMode == 2) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
             q0.e_2 builder = new q0.e_2();
             builder.b(extras);
-            this.adRequest = builder.c();
+            this.bannerRequest = builder.c();
         } else if(this.consentMode == 3) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
             extras.putBoolean("tag_for_under_age_of_consent", true);
             q0.e_2 builder = new q0.e_2();
             builder.b(extras);
-            this.adRequest = builder.c();
+            this.bannerRequest = builder.c();
         }
 
-        q0.i_2 adView = this.bannerAd;
+        q0.i_2 adView = this.admobBanner;
         if(adView != null) {
-            AdRequest request = this.adRequest;
+            AdRequest request = this.bannerRequest;
             if(request != null) {
                 adView.c(request);
             }
@@ -805,7 +805,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.endScene = new BaseScene(this);
         this.promoScene = new PromoScene(this);
         this.pauseMenuScene = new PauseMenuScene(this);
-        if(this.unityAdsReady && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
+        if(this.unityInitStarted && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
             this.promoScene.promoPanel.loadAd();
         } else if(this.showAdOnExit && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
             this.promoScene.promoPanel.loadAd();
@@ -817,7 +817,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.homeBanner.setOfflineMode(this.homeBannerOfflineMode);
         // The home banner is shown immediately only if a banner was already requested before the
         // scenes existed.
-        if(this.bannerRequested) {
+        if(this.unityBannerFailed) {
             this.homeBanner.show();
         }
 
@@ -959,17 +959,17 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
     public final void showAd() {
         try {
-            // Ads are tried in a fixed order: interstitial, Unity banner, ready home banner, then
-            // a home banner load when online. In mode 3 the interstitial and home banner paths run
-            // only while showInterstitial is true, and the Unity banner never runs. The container
-            // is made visible whatever branch was taken.
-            if(this.bannerAd != null && this.interstitialLoaded && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial)) {
-                this.activity.runOnUiThread(new ShowInterstitialRunnable(this));
-            } else if(this.bannerView != null && this.bannerShown && this.consentMode < 3) {
+            // Ads are tried in a fixed order: AdMob banner, Unity banner, ready home banner, then a
+            // home banner load when online. In mode 3 the AdMob and home banner paths run
+            // only while showBannerForChildren is true, and the Unity banner never runs. The
+            // container is made visible whatever branch was taken.
+            if(this.admobBanner != null && this.admobBannerLoaded && (this.consentMode < 3 || this.consentMode == 3 && this.showBannerForChildren)) {
+                this.activity.runOnUiThread(new ShowBannerRunnable(this));
+            } else if(this.unityBanner != null && this.unityBannerLoaded && this.consentMode < 3) {
                 this.activity.runOnUiThread(new ShowUnityBannerRunnable(this));
-            } else if(this.homeBanner != null && this.homeBanner.isReady() && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial)) {
+            } else if(this.homeBanner != null && this.homeBanner.isReady() && (this.consentMode < 3 || this.consentMode == 3 && this.showBannerForChildren)) {
                 this.homeBanner.show();
-            } else if(this.homeBanner != null && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial) && this.isNetworkAvailable()) {
+            } else if(this.homeBanner != null && (this.consentMode < 3 || this.consentMode == 3 && this.showBannerForChildren) && this.isNetworkAvailable()) {
                 this.homeBanner.load();
             }
 
@@ -1121,7 +1121,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public final void onDestroy() {
         // The banner is released and preferences are saved before super.onDestroy, while the
         // activity is still intact.
-        q0.i_2 adView = this.bannerAd;
+        q0.i_2 adView = this.admobBanner;
         if(adView != null) {
             adView.a();
         }
@@ -1135,7 +1135,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // paused is set before anything else, so showAdsForScene and onSensorChanged stop at once.
         // The listener is removed so no readings arrive while the activity is in the background.
         this.paused = true;
-        q0.i_2 adView = this.bannerAd;
+        q0.i_2 adView = this.admobBanner;
         if(adView != null) {
             adView.d();
         }
@@ -1170,7 +1170,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     @Override
     public final void onResume() {
         this.paused = false;
-        q0.i_2 adView = this.bannerAd;
+        q0.i_2 adView = this.admobBanner;
         if(adView != null) {
             adView.e();
         }

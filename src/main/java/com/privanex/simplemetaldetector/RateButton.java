@@ -20,7 +20,7 @@ final class RateButton extends Sprite {
     public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
-            MainActivity.access$1800(this.scene.activity);
+            MainActivity.openThisAppInStore(this.scene.activity);
         }
         return true;
     }

@@ -68,7 +68,7 @@ final class RemoteConfigListener
 					if(firebaseActivity.
 							remoteConfig.
 									getBoolean("show_ad_on_exit")){
-						MainActivity.access$6700(firebaseActivity);
+						MainActivity.enableAdOnExit(firebaseActivity);
 						if(activity.promoScene
 								!= null)
 							if(!activity.promoScene.
@@ -84,7 +84,7 @@ final class RemoteConfigListener
 					if(!firebaseActivity.
 							remoteConfig.
 									getBoolean("show_banner_for_children")){
-						MainActivity.access$6900(firebaseActivity);
+						MainActivity.disableBannerForChildren(firebaseActivity);
 						if(firebaseActivity.consentMode == 3)
 							firebaseActivity.hideBannerAds();
 					}

@@ -22,8 +22,8 @@ final class SceneStartThread
 			// Wait up to ten half-second steps for both ads to load
 			for (int i = 0; i < 10; i++) {
 				sleep(500L);
-				if((activity.bannerLoaded)
-					&& (activity.interstitialLoaded))
+				if((activity.admobInterstitialLoaded)
+					&& (activity.admobBannerLoaded))
 					break;
 			}
 			// Reached after at most 10 + 10 × 500 = 5010 ms, whether or not ads loaded. Skipped

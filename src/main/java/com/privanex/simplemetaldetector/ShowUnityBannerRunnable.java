@@ -14,6 +14,6 @@ final class ShowUnityBannerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.bannerView.setVisibility(View.VISIBLE);
+        this.activity.unityBanner.setVisibility(View.VISIBLE);
     }
 }

@@ -27,9 +27,9 @@ public final class SlotSprite extends Sprite {
      * Types 0/1/2 map to bright green/yellow/red when true and dark green/olive/maroon when false.
      * Any other type keeps its current color.
      */
-    public final void updateColor(boolean gameStarted) {
+    public final void updateColor(boolean lit) {
         MainActivity mainActivity = activity;
-        if (gameStarted) {
+        if (lit) {
            if (slotType == 0) this.setColor(mainActivity.colorGreen);
            else if (slotType == 1) this.setColor(mainActivity.colorYellow);
            else if (slotType == 2) this.setColor(mainActivity.colorRed);

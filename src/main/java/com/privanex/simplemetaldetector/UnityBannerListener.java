@@ -16,12 +16,12 @@ final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLoaded(BannerView banner) {
-        MainActivity.access$3700(this.activity);
+        MainActivity.markUnityBannerLoaded(this.activity);
     }
 
     @Override
     public final void onBannerFailedToLoad(BannerView banner, BannerErrorInfo error) {
-        MainActivity.access$3600(this.activity);
+        MainActivity.markUnityBannerFailed(this.activity);
         if (this.activity.homeBanner != null) {
             this.activity.homeBanner.show();
         }

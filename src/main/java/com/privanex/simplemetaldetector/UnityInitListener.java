@@ -16,23 +16,23 @@ final class UnityInitListener implements IUnityAdsInitializationListener {
 
         MainActivity mainActivity = this.activity;
         // AdLoadCallback reads this flag to decide whether to call initUnityAds again.
-        mainActivity.consentGiven = true;
+        mainActivity.unityInitialized = true;
 
         // Set by AdLoadCallback when a video was requested before init completed.
-        if (mainActivity.soundPlaying) {
+        if (mainActivity.unityVideoPending) {
 
-            mainActivity.gameStarted = false;
+            mainActivity.unityVideoLoaded = false;
             UnityAds.load("video", new VideoAdLoadListener(mainActivity));
         }
 
-        // Loads the banner only if adsPaused was set before init finished.
-        if (mainActivity.adsPaused) {
+        // Loads the banner only if unityBannerPending was set before init finished.
+        if (mainActivity.unityBannerPending) {
             mainActivity.loadUnityBanner();
         }
     }
 
     /**
-     * Failure is ignored and consentGiven stays false.
+     * Failure is ignored and unityInitialized stays false.
      */
     @Override
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {

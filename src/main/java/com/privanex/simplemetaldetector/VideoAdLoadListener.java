@@ -14,8 +14,9 @@ final class VideoAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        // Callers set gameStarted false before each load, so true means the last load succeeded.
-        this.activity.gameStarted = true;
+        // Callers set unityVideoLoaded false before each load, so true means the last load
+        // succeeded.
+        this.activity.unityVideoLoaded = true;
     }
 
     @Override

@@ -31,7 +31,7 @@ final class VideoAdShowListener implements IUnityAdsShowListener {
         mainActivity.sceneSwitchCount = 0;
         // Cleared before the reload so it turns true again only when VideoAdLoadListener reports a
         // loaded video.
-        mainActivity.gameStarted = false;
+        mainActivity.unityVideoLoaded = false;
         String videoPlacementId = "video";
         UnityAds.load(videoPlacementId, new VideoAdLoadListener(mainActivity));
 

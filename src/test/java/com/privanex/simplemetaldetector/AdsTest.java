@@ -25,9 +25,9 @@ public class AdsTest {
     public void theBannerShowsOnTheMenuAndHidesOnTheDetector() {
         AppDriver app = AppDriver.atMenu(true);
         app.pass(100);
-        assertEquals(View.VISIBLE, app.activity.bannerAd.getVisibility());
+        assertEquals(View.VISIBLE, app.activity.admobBanner.getVisibility());
         app.openDetector();
-        assertEquals(View.INVISIBLE, app.activity.bannerAd.getVisibility());
+        assertEquals(View.INVISIBLE, app.activity.admobBanner.getVisibility());
     }
 
     @Test
@@ -56,7 +56,7 @@ public class AdsTest {
     public void aLoadedUnityVideoComesBeforeThePromoPanel() {
         AppDriver app = AppDriver.atMenu(true);
         noThirdPartyAds(app);
-        app.activity.gameStarted = true;
+        app.activity.unityVideoLoaded = true;
         app.activity.promoScene.promoPanel.loadAd();
         app.tap(app.activity.optionsScene.playButton);
         assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 4500));
@@ -80,8 +80,8 @@ public class AdsTest {
     }
 
     private static void noThirdPartyAds(AppDriver app) {
-        app.activity.consentForm = null;
-        app.activity.adsLoaded = false;
-        app.activity.interstitialAd = null;
+        app.activity.admobInterstitial = null;
+        app.activity.admobInterstitialReady = false;
+        app.activity.appBrainInterstitial = null;
     }
 }

@@ -34,7 +34,7 @@ public class ConsentTest {
         app.pass(100);
         assertEquals(1, prefs(app).getInt("consentMode", 0));
         assertTrue(prefs(app).getString("consentResult", "").contains("Chosen_option: I accept"));
-        assertTrue(app.activity.bannerAd.getVisibility() == View.VISIBLE);
+        assertTrue(app.activity.admobBanner.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -64,7 +64,7 @@ public class ConsentTest {
         AppDriver app = AppDriver.atMenu(false);
         openSettings(app).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.pass(100);
-        assertEquals(View.VISIBLE, app.activity.bannerAd.getVisibility());
+        assertEquals(View.VISIBLE, app.activity.admobBanner.getVisibility());
         AlertDialog settings = openSettings(app);
         assertTrue(AppDriver.texts(settings).contains(app.activity.getString(R.string.current_consent) + ": "
                 + app.activity.getString(R.string.consent_given)));

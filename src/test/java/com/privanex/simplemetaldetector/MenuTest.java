@@ -21,7 +21,7 @@ public class MenuTest {
     @Test
     public void playOpensTheDetectorThroughTheLoadingScreenWhenAnAdIsDue() {
         AppDriver app = AppDriver.atMenu(true);
-        Object interstitial = app.activity.consentForm;
+        Object interstitial = app.activity.admobInterstitial;
         app.tap(app.activity.optionsScene.playButton);
         assertEquals("loadingInGameScene", app.scene());
         assertSame(app.activity.endScene, app.activity.mEngine.getScene());
@@ -30,7 +30,7 @@ public class MenuTest {
         // The interstitial was shown and dismissed, and the next one is loaded.
         assertEquals(0, app.activity.sceneSwitchCount);
         app.pass(100);
-        assertNotSame(interstitial, app.activity.consentForm);
+        assertNotSame(interstitial, app.activity.admobInterstitial);
         // Within 30 s of that ad, PLAY from the menu opens the detector at once.
         app.slideToPause();
         app.tap(app.activity.pauseMenuScene.menuButton);

@@ -46,7 +46,7 @@ public class RemoteConfigTest {
         assertEquals(60000L, activity.adIntervalMillis);
         assertTrue(activity.showAdOnExit);
         assertTrue(activity.promoScene.isAdReady());
-        assertFalse(activity.showInterstitial);
+        assertFalse(activity.showBannerForChildren);
         assertEquals(2, activity.getMoreButtonMode());
         assertEquals(3, activity.getDirectButtonMode());
         assertEquals("other", activity.moreButtonOtherValue);

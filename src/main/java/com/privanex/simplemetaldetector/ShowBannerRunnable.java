@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Makes the loaded AdMob banner visible; posted to the UI thread by showAd.
  */
-final class ShowInterstitialRunnable implements Runnable {
+final class ShowBannerRunnable implements Runnable {
     final MainActivity activity;
 
-    ShowInterstitialRunnable(MainActivity activity) {
+    ShowBannerRunnable(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        this.activity.bannerAd.setVisibility(View.VISIBLE);
+        this.activity.admobBanner.setVisibility(View.VISIBLE);
     }
 }
