@@ -14,24 +14,24 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Main detector screen, laid out in a fixed 480x800 scene.
  */
 public final class GameScene extends Scene {
-    AnimatedSprite animatedIcon;
+    AnimatedSprite lockIcon;
     ScaleModifier helpGrowModifier;
     ScaleModifier helpShrinkModifier;
-    Sprite button;
+    Sprite sensitivityButton;
     Sprite detector;
-    Sprite label;
+    Sprite lamp;
     SlotSprite[] slots;
-    Sprite backButton;
-    Sprite closeButton;
-    Sprite flashSprite;
-    Sprite overlay;
+    Sprite homeButton;
+    Sprite sliderKnob;
+    Sprite slideTrack;
+    Sprite helpOverlay;
     AlphaModifier fadeModifier;
-    Sprite soundButton;
-    Sprite muteButton;
-    Sprite toggleButton;
-    boolean toggled = false;
+    Sprite vibrationButton;
+    Sprite backgroundButton;
+    Sprite helpButton;
+    boolean helpShown = false;
     float targetScale = 1.0f;
-    int counter = 0;
+    int level = 0;
     float detectorWidth = 250f;
     float detectorHeight = 773.4f;
     /**
@@ -40,23 +40,23 @@ public final class GameScene extends Scene {
      */
     float verticalRatio = 0.75527346f;
     float horizontalRatio = 0.755287f;
-    float maxScale = 1.2f;
-    float speed = 4.0f;
-    boolean running = false;
-    long startedAt = 0;
-    long delayMs = 100;
-    long durationMs = 150;
+    float zeroLevelLog = 1.2f;
+    float fullLevelLog = 4.0f;
+    boolean lampOn = false;
+    long lastVibration = 0;
+    long blinkIntervalMs = 100;
+    long vibrateIntervalMs = 150;
     float bottomY;
     float margin = 10;
     float buttonSize = 60;
-    float offset = 0.0f;
-    boolean pressed = false;
-    double phase = 0.0;
-    AlphaModifier fadeInModifier;
-    AlphaModifier fadeOutModifier;
+    float knobY = 0.0f;
+    boolean knobOnLock = false;
+    double fieldLog = 0.0;
+    AlphaModifier lockFadeModifier;
+    AlphaModifier trackFadeModifier;
     long lastTick = 0;
-    long lastUpdate = 0;
-    long updateIntervalMs = 20;
+    long lampOnAt = 0;
+    long lampOnMs = 20;
     final MainActivity activity;
 
     public GameScene(final MainActivity mainActivity) {
@@ -108,15 +108,15 @@ public final class GameScene extends Scene {
             ++count;
         }
 
-        float spriteLabelX = spriteSlotX + 149.0f * this.horizontalRatio;
-        float spriteLabelY = detectorY + 21.0f * this.verticalRatio;
-        float labelWidth = this.detectorWidth * 30.0f / 331.0f;
-        float labelHeight = this.detectorHeight * 30.0f / 1024.0f;
-        Sprite spriteLabel = new LampSprite(this, spriteLabelX, spriteLabelY, labelWidth, labelHeight, mainActivity.lampRegion, mainActivity.vertexBufferManager);
-        label = spriteLabel;
-        spriteLabel.setZIndex(11);
-        this.attachChild(label);
-        spriteLabel.setColor(mainActivity.colorDarkGreen);
+        float spriteLampX = spriteSlotX + 149.0f * this.horizontalRatio;
+        float spriteLampY = detectorY + 21.0f * this.verticalRatio;
+        float lampWidth = this.detectorWidth * 30.0f / 331.0f;
+        float lampHeight = this.detectorHeight * 30.0f / 1024.0f;
+        Sprite spriteLamp = new LampSprite(this, spriteLampX, spriteLampY, lampWidth, lampHeight, mainActivity.lampRegion, mainActivity.vertexBufferManager);
+        lamp = spriteLamp;
+        spriteLamp.setZIndex(11);
+        this.attachChild(lamp);
+        spriteLamp.setColor(mainActivity.colorDarkGreen);
 
         // One pixel to the right of the slot column.
         float spriteButtonX = spriteSlotX + 130.0f * this.horizontalRatio + 1f;
@@ -124,93 +124,93 @@ public final class GameScene extends Scene {
         float buttonWidth = this.detectorWidth * 60.0f / 331.0f;
         float buttonHeight = this.detectorHeight * 107.0f / 1024.0f;
         Sprite spriteButton = new SensitivityButtonSprite(this, spriteButtonX, spriteButtonY, buttonWidth, buttonHeight, mainActivity.modeButtonRegion, mainActivity.vertexBufferManager);
-        button = spriteButton;
+        sensitivityButton = spriteButton;
         spriteButton.setZIndex(11);
-        this.attachChild(button);
-        this.registerTouchArea(button);
+        this.attachChild(sensitivityButton);
+        this.registerTouchArea(sensitivityButton);
         // Scaling about the center keeps the button in place while it scales.
-        spriteButton.setScaleCenter(button.getWidth() / 2.000000f, button.getHeight() / 2.000000f);
+        spriteButton.setScaleCenter(sensitivityButton.getWidth() / 2.000000f, sensitivityButton.getHeight() / 2.000000f);
 
         int overlayState = MainActivity.DEFAULT_STATE;
         TextureRegion overlayRegion = mainActivity.hintRegion;
         // Covers the whole scene and starts transparent. Z 19 keeps it under the buttons at 20 and
         // 30.
-        overlay = new Sprite(0, 0, sceneWidth, sceneHeight, overlayRegion, mainActivity.vertexBufferManager);
-        this.attachChild(overlay);
-        overlay.setZIndex(19);
-        overlay.setAlpha(0);
+        helpOverlay = new Sprite(0, 0, sceneWidth, sceneHeight, overlayRegion, mainActivity.vertexBufferManager);
+        this.attachChild(helpOverlay);
+        helpOverlay.setZIndex(19);
+        helpOverlay.setAlpha(0);
         // A zero-length placeholder that HelpToggleSprite resets on each touch.
         fadeModifier = new AlphaModifier(0f, 0f, 0f);
 
-        TextureRegion backRegion = mainActivity.homeRegion;
-        this.backButton = new HomeButtonSprite(this, this.bottomY, backRegion, mainActivity.vertexBufferManager);
+        TextureRegion homeRegion = mainActivity.homeRegion;
+        this.homeButton = new HomeButtonSprite(this, this.bottomY, homeRegion, mainActivity.vertexBufferManager);
         this.setTouchAreaBindingOnActionDownEnabled(true);
 
-        TextureRegion closeRegion = mainActivity.keyRegion;
-        this.closeButton = new SliderSprite(this, this.margin, this.bottomY, this.buttonSize, this.buttonSize, closeRegion, mainActivity.vertexBufferManager);
-        this.closeButton.setZIndex(30);
-        this.attachChild(this.closeButton);
-        this.registerTouchArea(this.closeButton);
+        TextureRegion keyRegion = mainActivity.keyRegion;
+        this.sliderKnob = new SliderSprite(this, this.margin, this.bottomY, this.buttonSize, this.buttonSize, keyRegion, mainActivity.vertexBufferManager);
+        this.sliderKnob.setZIndex(30);
+        this.attachChild(this.sliderKnob);
+        this.registerTouchArea(this.sliderKnob);
 
-        TiledTextureRegion animatedIconRegion = mainActivity.lockRegion;
+        TiledTextureRegion lockRegion = mainActivity.lockRegion;
         // Sits at 740 - 180 = 560 and starts invisible on tile 0.
-        this.animatedIcon = new AnimatedSprite(this.margin, this.bottomY - 3f * this.buttonSize, this.buttonSize, this.buttonSize, animatedIconRegion, mainActivity.vertexBufferManager);
-        this.animatedIcon.setZIndex(20);
-        this.animatedIcon.setAlpha(0f);
-        this.animatedIcon.setCurrentTileIndex(0);
-        this.attachChild(this.animatedIcon);
+        this.lockIcon = new AnimatedSprite(this.margin, this.bottomY - 3f * this.buttonSize, this.buttonSize, this.buttonSize, lockRegion, mainActivity.vertexBufferManager);
+        this.lockIcon.setZIndex(20);
+        this.lockIcon.setAlpha(0f);
+        this.lockIcon.setCurrentTileIndex(0);
+        this.attachChild(this.lockIcon);
 
-        TextureRegion flashRegion = mainActivity.slideRegion;
+        TextureRegion trackRegion = mainActivity.slideRegion;
         // A 60x120 sprite at 740 - 120 = 620, starting fully transparent.
-        this.flashSprite = new Sprite(this.margin, this.bottomY - 2f * this.buttonSize, this.buttonSize, this.buttonSize * 2f, flashRegion, mainActivity.vertexBufferManager);
-        this.registerTouchArea(this.flashSprite);
-        this.flashSprite.setZIndex(10);
-        this.attachChild(this.flashSprite);
-        this.flashSprite.setAlpha(0f);
+        this.slideTrack = new Sprite(this.margin, this.bottomY - 2f * this.buttonSize, this.buttonSize, this.buttonSize * 2f, trackRegion, mainActivity.vertexBufferManager);
+        this.registerTouchArea(this.slideTrack);
+        this.slideTrack.setZIndex(10);
+        this.attachChild(this.slideTrack);
+        this.slideTrack.setAlpha(0f);
 
         // Placeholder durations and alphas.
-        this.fadeInModifier = new AlphaModifier(1f, 1f, 1f);
-        this.fadeOutModifier = new AlphaModifier(1f, 1f, 1f);
+        this.lockFadeModifier = new AlphaModifier(1f, 1f, 1f);
+        this.trackFadeModifier = new AlphaModifier(1f, 1f, 1f);
 
-        TextureRegion soundRegion = mainActivity.vibrationRegion;
-        this.soundButton = new VibrationToggleSprite(this, this.bottomY, soundRegion, mainActivity.vertexBufferManager);
-        this.attachChild(this.soundButton);
-        this.registerTouchArea(this.soundButton);
+        TextureRegion vibrationRegion = mainActivity.vibrationRegion;
+        this.vibrationButton = new VibrationToggleSprite(this, this.bottomY, vibrationRegion, mainActivity.vertexBufferManager);
+        this.attachChild(this.vibrationButton);
+        this.registerTouchArea(this.vibrationButton);
         // Full white when vibration is on, grey when off.
         if (this.activity.vibrationEnabled) {
-            this.soundButton.setColor(1f, 1f, 1f);
+            this.vibrationButton.setColor(1f, 1f, 1f);
         } else {
-            this.soundButton.setColor(0.5f, 0.5f, 0.5f);
+            this.vibrationButton.setColor(0.5f, 0.5f, 0.5f);
         }
 
-        TextureRegion muteRegion = mainActivity.lightRegion;
+        TextureRegion lightRegion = mainActivity.lightRegion;
         // x = 480 - 70 = 410.
-        this.muteButton = new BackgroundToggleSprite(this, sceneWidth - 70f, this.bottomY, muteRegion, mainActivity.vertexBufferManager);
-        this.muteButton.setColor(0f, 0f, 0f);
-        this.attachChild(this.muteButton);
-        this.registerTouchArea(this.muteButton);
+        this.backgroundButton = new BackgroundToggleSprite(this, sceneWidth - 70f, this.bottomY, lightRegion, mainActivity.vertexBufferManager);
+        this.backgroundButton.setColor(0f, 0f, 0f);
+        this.attachChild(this.backgroundButton);
+        this.registerTouchArea(this.backgroundButton);
         // backgroundMode 0 gives a white background and light button; any other value gives black
         // and dark.
         if (mainActivity.backgroundMode == 0) {
-            this.muteButton.setColor(0.8f, 0.8f, 0.8f);
+            this.backgroundButton.setColor(0.8f, 0.8f, 0.8f);
             this.setBackground(new Background(1f, 1f, 1f));
 
         } else {
-            this.muteButton.setColor(0.2f, 0.2f, 0.2f);
+            this.backgroundButton.setColor(0.2f, 0.2f, 0.2f);
             this.setBackground(new Background(0f, 0f, 0f));
         }
 
-        TextureRegion toggleRegion = mainActivity.helpRegion;
+        TextureRegion helpRegion = mainActivity.helpRegion;
         // x = 480 - 140 = 340. The center scale point makes the pulse grow in place.
-        this.toggleButton = new HelpToggleSprite(this, sceneWidth - 140f, this.bottomY, toggleRegion, mainActivity.vertexBufferManager);
-        this.attachChild(this.toggleButton);
-        this.registerTouchArea(this.toggleButton);
-        this.toggleButton.setZIndex(20);
-        this.toggleButton.setScaleCenter(this.toggleButton.getWidth() / 2f, this.toggleButton.getHeight() / 2f);
+        this.helpButton = new HelpToggleSprite(this, sceneWidth - 140f, this.bottomY, helpRegion, mainActivity.vertexBufferManager);
+        this.attachChild(this.helpButton);
+        this.registerTouchArea(this.helpButton);
+        this.helpButton.setZIndex(20);
+        this.helpButton.setScaleCenter(this.helpButton.getWidth() / 2f, this.helpButton.getHeight() / 2f);
         this.helpGrowModifier = new HelpGrowModifier(this);
         // The first pulse runs 0.5 s to scale 1. HelpGrowModifier then chains the next one.
-        this.helpGrowModifier.reset(0.5f, this.toggleButton.getScaleX(), 1f, this.toggleButton.getScaleY(), 1f);
-        this.toggleButton.registerEntityModifier(this.helpGrowModifier);
+        this.helpGrowModifier.reset(0.5f, this.helpButton.getScaleX(), 1f, this.helpButton.getScaleY(), 1f);
+        this.helpButton.registerEntityModifier(this.helpGrowModifier);
         this.helpShrinkModifier = new HelpShrinkModifier(this);
 
         // Z indices set after attachChild only take effect once the children are sorted.

@@ -20,8 +20,8 @@ final class HelpGrowModifier extends ScaleModifier {
         GameScene gameScene = this.scene;
         // When it finishes, helpShrinkModifier is chained over 0.5 s from the current scale to
         // targetScale, so a toggle change shows on the next cycle.
-        gameScene.helpShrinkModifier.reset(0.5f, gameScene.toggleButton.getScaleX(), gameScene.targetScale, gameScene.toggleButton.getScaleY(), gameScene.targetScale);
-        gameScene.toggleButton.registerEntityModifier(gameScene.helpShrinkModifier);
+        gameScene.helpShrinkModifier.reset(0.5f, gameScene.helpButton.getScaleX(), gameScene.targetScale, gameScene.helpButton.getScaleY(), gameScene.targetScale);
+        gameScene.helpButton.registerEntityModifier(gameScene.helpShrinkModifier);
         super.onModifierFinished(pEntity);
     }
 

@@ -17,8 +17,8 @@ final class HelpShrinkModifier extends ScaleModifier {
     protected final void onModifierFinished(IEntity refSprite) {
         // Scales the button from its current size back to 1 over 0.5 s, for example 1.3 down to
         // 1.0.
-        this.scene.helpGrowModifier.reset(0.5f, this.scene.toggleButton.getScaleX(), 1.0f, this.scene.toggleButton.getScaleY(), 1.0f);
-        this.scene.toggleButton.registerEntityModifier(this.scene.helpGrowModifier);
+        this.scene.helpGrowModifier.reset(0.5f, this.scene.helpButton.getScaleX(), 1.0f, this.scene.helpButton.getScaleY(), 1.0f);
+        this.scene.helpButton.registerEntityModifier(this.scene.helpGrowModifier);
         super.onModifierFinished(refSprite);
     }
 

@@ -26,24 +26,24 @@ final class HelpToggleSprite extends Sprite {
             float startAlpha;
             float endAlpha;
 
-            if (!scene.toggled) {
-                scene.toggled = true;
-                startAlpha = scene.overlay.getAlpha(); // current alpha of overlay
+            if (!scene.helpShown) {
+                scene.helpShown = true;
+                startAlpha = scene.helpOverlay.getAlpha(); // current alpha of overlay
                 endAlpha = 1f;
                 // Unregistering before reset keeps the shared modifier from being registered
                 // twice. Starting from the current alpha means reversing mid-fade does not jump.
-                scene.overlay.unregisterEntityModifier(scene.fadeModifier);
+                scene.helpOverlay.unregisterEntityModifier(scene.fadeModifier);
                 scene.fadeModifier.reset(0.25f, startAlpha, endAlpha);
-                scene.overlay.registerEntityModifier(scene.fadeModifier);
+                scene.helpOverlay.registerEntityModifier(scene.fadeModifier);
                 // HelpGrowModifier picks this up at the start of its next cycle.
                 scene.targetScale = 0.8f;
             } else {
-                scene.toggled = false;
-                startAlpha = scene.overlay.getAlpha(); // current alpha of overlay
+                scene.helpShown = false;
+                startAlpha = scene.helpOverlay.getAlpha(); // current alpha of overlay
                 endAlpha = 0f;
-                scene.overlay.unregisterEntityModifier(scene.fadeModifier);
+                scene.helpOverlay.unregisterEntityModifier(scene.fadeModifier);
                 scene.fadeModifier.reset(0.25f, startAlpha, endAlpha);
-                scene.overlay.registerEntityModifier(scene.fadeModifier);
+                scene.helpOverlay.registerEntityModifier(scene.fadeModifier);
                 scene.targetScale = 1f;
             }
 

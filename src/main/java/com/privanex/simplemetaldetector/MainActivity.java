@@ -794,14 +794,14 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public final void createScenes() {
         this.optionsScene = new MainScene(this);
         this.gameScene = new GameScene(this);
-        // The mode loaded from preferences is used as it is; one above 2 becomes 0. Speed is 4
-        // minus the mode: mode 0 gives 4, mode 1 gives 3, mode 2 gives 2.
+        // The mode loaded from preferences is used as it is; one above 2 becomes 0. fullLevelLog is
+        // 4 minus the mode: mode 0 gives 4, mode 1 gives 3, mode 2 gives 2.
         if(this.sensitivityMode > 2) {
             this.sensitivityMode = 0;
         }
 
         GameScene scene = this.gameScene;
-        scene.speed = (float)(4 - this.sensitivityMode);
+        scene.fullLevelLog = (float)(4 - this.sensitivityMode);
         this.endScene = new BaseScene(this);
         this.promoScene = new PromoScene(this);
         this.pauseMenuScene = new PauseMenuScene(this);
@@ -1208,38 +1208,40 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 // on how the phone is held. For the magnetic field sensor the values are in
                 // microtesla. A reading of 50 gives a log10 of about 1.70.
                 double magnitude = Math.sqrt(z * z + (y * y + x * x));
-                // An exception here drops only this one reading. The next event recomputes phase,
-                // counter, timings and slots from scratch.
+                // An exception here drops only this one reading. The next event recomputes
+                // fieldLog, level, timings and slots from scratch.
                 try {
                     // Map the logarithm of the field strength onto the 15 indicator slots
-                    scene.phase = Math.log10((float)magnitude / 1.0F) * 1.0;
-                    Log.d("MYLOG", Double.toString(scene.phase));
-                    // The mapping is linear between two anchors. A phase equal to maxScale gives
-                    // level 0, and a phase equal to speed gives level 15. If speed is below
-                    // maxScale, the step is negative and a stronger field gives a lower level.
-                    double offset = scene.phase - scene.maxScale;
-                    double step = (scene.speed - scene.maxScale) / 15.0F;
+                    scene.fieldLog = Math.log10((float)magnitude / 1.0F) * 1.0;
+                    Log.d("MYLOG", Double.toString(scene.fieldLog));
+                    // The mapping is linear between two anchors. A fieldLog equal to zeroLevelLog
+                    // gives level 0, and one equal to fullLevelLog gives level 15. If fullLevelLog
+                    // is below zeroLevelLog, the step is negative and a stronger field gives a
+                    // lower level.
+                    double offset = scene.fieldLog - scene.zeroLevelLog;
+                    double step = (scene.fullLevelLog - scene.zeroLevelLog) / 15.0F;
                     int level = (int)(offset / step);
-                    scene.counter = level;
+                    scene.level = level;
                     // The clamp also absorbs non-finite input. A zero reading makes log10 negative
                     // infinity, which casts to Integer.MIN_VALUE and ends at 0. NaN casts to 0. A
                     // zero step gives an infinite quotient that ends at 0 or 15.
                     if(level < 0) {
-                        scene.counter = 0;
+                        scene.level = 0;
                     } else if(level > 15) {
-                        scene.counter = 15;
+                        scene.level = 15;
                     }
 
-                    int counter = scene.counter;
-                    // Both timings shrink as the level grows. Level 0 gives delayMs 500 and
-                    // durationMs 500. Level 15 gives delayMs 50 and durationMs 125.
-                    scene.delayMs = 500 - counter * 30;
-                    scene.durationMs = 500 - counter * 25;
+                    int counter = scene.level;
+                    // Both timings shrink as the level grows. Level 0 gives blinkIntervalMs 500 and
+                    // vibrateIntervalMs 500. Level 15 gives blinkIntervalMs 50 and
+                    // vibrateIntervalMs 125.
+                    scene.blinkIntervalMs = 500 - counter * 30;
+                    scene.vibrateIntervalMs = 500 - counter * 25;
 
                     // There are 15 slots, indexes 0 to 14. Levels 14 and 15 both light every slot
                     // and differ only in the timings above.
                     for(int i = 0; i < 15; ++i) {
-                        if(i <= scene.counter) {
+                        if(i <= scene.level) {
                             scene.slots[i].updateColor(true);
                         } else {
                             scene.slots[i].updateColor(false);

@@ -31,20 +31,20 @@ class SensitivityButtonSprite extends Sprite {
 
 		if (pSceneTouchEvent.isActionDown()) {
 			// The button is dimmed while pressed and restored on release.
-			owner.button.setColor(0.8f, 0.8f, 0.8f);
+			owner.sensitivityButton.setColor(0.8f, 0.8f, 0.8f);
 			MainActivity activity = owner.activity;
 			// Cycles sensitivityMode through 0, 1, 2 and back to 0.
 			activity.sensitivityMode++;
 			if( activity.sensitivityMode > 2 ) {
 				activity.sensitivityMode = 0;
 			}
-			// Modes 0, 1 and 2 give speeds 4, 3 and 2.
-			owner.speed = 4 - activity.sensitivityMode;
+			// Modes 0, 1 and 2 give fullLevelLog 4, 3 and 2.
+			owner.fullLevelLog = 4 - activity.sensitivityMode;
 			if( activity.tickSound != null ) {
 				activity.tickSound.play();
 			}
 		} else if (pSceneTouchEvent.isActionUp()) {
-			owner.button.setColor(1f, 1f, 1f);
+			owner.sensitivityButton.setColor(1f, 1f, 1f);
 		}
 		// Always true, so every touch on this sprite is consumed.
 		return true;

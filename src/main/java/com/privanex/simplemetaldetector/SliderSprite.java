@@ -25,39 +25,39 @@ class SliderSprite extends Sprite {
                 owner.activity.keySound.play();
             }
 			// Touch down stops any running fade and makes both sprites fully visible again.
-			owner.flashSprite
-					.unregisterEntityModifier(owner.fadeOutModifier);
-			owner.animatedIcon
-					.unregisterEntityModifier(owner.fadeInModifier);
-			owner.flashSprite.setAlpha(1f);
-			owner.animatedIcon.setAlpha(1f);
+			owner.slideTrack
+					.unregisterEntityModifier(owner.trackFadeModifier);
+			owner.lockIcon
+					.unregisterEntityModifier(owner.lockFadeModifier);
+			owner.slideTrack.setAlpha(1f);
+			owner.lockIcon.setAlpha(1f);
 		}
 
 		if (pSceneTouchEvent.isActionMove()) {
 			// Centers the button on the finger. It is clamped so it never goes above the top of
-			// flashSprite.
-			owner.offset = pSceneTouchEvent.getY()
+			// slideTrack.
+			owner.knobY = pSceneTouchEvent.getY()
 					- owner.buttonSize / 2f;
-			if (owner.offset < owner.flashSprite.getY()) {
-				owner.offset = owner.flashSprite.getY();
+			if (owner.knobY < owner.slideTrack.getY()) {
+				owner.knobY = owner.slideTrack.getY();
 			}
-			owner.closeButton.setY(owner.offset);
+			owner.sliderKnob.setY(owner.knobY);
 
-			// The pressed flag makes the tile switch and the sound happen only when the overlap
+			// The knobOnLock flag makes the tile switch and the sound happen only when the overlap
 			// changes, not on every move.
-			if (!owner.pressed
-					&& owner.closeButton
-							.collidesWith(owner.animatedIcon)) {
-				owner.pressed = true;
-				owner.animatedIcon.setCurrentTileIndex(1);
+			if (!owner.knobOnLock
+					&& owner.sliderKnob
+							.collidesWith(owner.lockIcon)) {
+				owner.knobOnLock = true;
+				owner.lockIcon.setCurrentTileIndex(1);
 				if(owner.activity.keySound != null) {
                     owner.activity.keySound.play();
                 }
-			} else if (owner.pressed
-					&& !owner.closeButton
-							.collidesWith(owner.animatedIcon)) {
-				owner.pressed = false;
-				owner.animatedIcon.setCurrentTileIndex(0);
+			} else if (owner.knobOnLock
+					&& !owner.sliderKnob
+							.collidesWith(owner.lockIcon)) {
+				owner.knobOnLock = false;
+				owner.lockIcon.setCurrentTileIndex(0);
 				if(owner.activity.keySound != null) {
                     owner.activity.keySound.play();
                 }
@@ -67,8 +67,8 @@ class SliderSprite extends Sprite {
 		if (pSceneTouchEvent.isActionUp()) {
 			// Releasing while overlapping completes the slide: the start scene is shown and the
 			// slider is reset to hidden.
-			if (owner.closeButton
-					.collidesWith(owner.animatedIcon)) {
+			if (owner.sliderKnob
+					.collidesWith(owner.lockIcon)) {
 				try {
 					MainActivity activity = owner.activity.pauseMenuScene.activity;
 					activity.currentSceneName = "continueScene";
@@ -77,37 +77,37 @@ class SliderSprite extends Sprite {
 					if(owner.activity.unlockSound != null) {
 	                    owner.activity.unlockSound.play();
 	                }
-					owner.closeButton
+					owner.sliderKnob
 							.setY(owner.bottomY);
-					owner.pressed = false;
-					owner.animatedIcon.setCurrentTileIndex(0);
-					owner.flashSprite
-							.unregisterEntityModifier(owner.fadeOutModifier);
-					owner.animatedIcon
-							.unregisterEntityModifier(owner.fadeInModifier);
+					owner.knobOnLock = false;
+					owner.lockIcon.setCurrentTileIndex(0);
+					owner.slideTrack
+							.unregisterEntityModifier(owner.trackFadeModifier);
+					owner.lockIcon
+							.unregisterEntityModifier(owner.lockFadeModifier);
 					// Both sprites end fully transparent after a completed slide.
-					owner.flashSprite.setAlpha(0f);
-					owner.animatedIcon.setAlpha(0f);
+					owner.slideTrack.setAlpha(0f);
+					owner.lockIcon.setAlpha(0f);
 				} catch (Exception e) {
 				}
 			} else {
 				// Released short of the target: the button snaps back to bottomY.
-				owner.closeButton
+				owner.sliderKnob
 						.setY(owner.bottomY);
-				owner.flashSprite
-						.unregisterEntityModifier(owner.fadeOutModifier);
+				owner.slideTrack
+						.unregisterEntityModifier(owner.trackFadeModifier);
 				// Each modifier is removed before reset and re-registered, so it never runs twice.
 				// Both sprites fade from their current alpha to 0 over 0.8 s.
-				owner.fadeOutModifier.reset(0.8f,
-						owner.flashSprite.getAlpha(), 0f);
-				owner.flashSprite
-						.registerEntityModifier(owner.fadeOutModifier);
-				owner.animatedIcon
-						.unregisterEntityModifier(owner.fadeInModifier);
-				owner.fadeInModifier.reset(0.8f,
-						owner.animatedIcon.getAlpha(), 0f);
-				owner.animatedIcon
-						.registerEntityModifier(owner.fadeInModifier);
+				owner.trackFadeModifier.reset(0.8f,
+						owner.slideTrack.getAlpha(), 0f);
+				owner.slideTrack
+						.registerEntityModifier(owner.trackFadeModifier);
+				owner.lockIcon
+						.unregisterEntityModifier(owner.lockFadeModifier);
+				owner.lockFadeModifier.reset(0.8f,
+						owner.lockIcon.getAlpha(), 0f);
+				owner.lockIcon
+						.registerEntityModifier(owner.lockFadeModifier);
 			}
 		}
 

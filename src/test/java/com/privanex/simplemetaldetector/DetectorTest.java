@@ -30,9 +30,9 @@ public class DetectorTest {
         assertEquals(activity.colorMaroon, game.slots[14].getColor());
         app.sense(0, 0, 1000);
         assertEquals(activity.colorRed, game.slots[14].getColor());
-        assertTrue(app.passUntil(() -> activity.colorGreen.equals(game.label.getColor()), 1000));
+        assertTrue(app.passUntil(() -> activity.colorGreen.equals(game.lamp.getColor()), 1000));
         assertTrue(app.played("mfx/beep.ogg"));
-        assertTrue(app.passUntil(() -> activity.colorDarkGreen.equals(game.label.getColor()), 1000));
+        assertTrue(app.passUntil(() -> activity.colorDarkGreen.equals(game.lamp.getColor()), 1000));
         assertTrue(app.passUntil(() -> shadowOf(activity.vibrator).isVibrating(), 1000));
         assertEquals(50, shadowOf(activity.vibrator).getMilliseconds());
     }
@@ -44,8 +44,8 @@ public class DetectorTest {
         MainActivity activity = app.activity;
         GameScene game = activity.gameScene;
         app.sense(30, 40, 0);
-        app.tap(game.button);
-        app.tap(game.button);
+        app.tap(game.sensitivityButton);
+        app.tap(game.sensitivityButton);
         assertEquals(0, activity.sensitivityMode);
         assertTrue(app.played("mfx/tick2.ogg"));
         app.sense(30, 40, 0);
@@ -53,24 +53,24 @@ public class DetectorTest {
         assertEquals(activity.colorDarkGreen, game.slots[3].getColor());
 
         app.sense(0, 0, 100);
-        app.tap(game.soundButton);
-        assertEquals(new Color(0.5f, 0.5f, 0.5f), game.soundButton.getColor());
+        app.tap(game.vibrationButton);
+        assertEquals(new Color(0.5f, 0.5f, 0.5f), game.vibrationButton.getColor());
         assertFalse(app.passUntil(() -> shadowOf(activity.vibrator).isVibrating(), 1000));
-        app.tap(game.soundButton);
+        app.tap(game.vibrationButton);
         assertTrue(app.passUntil(() -> shadowOf(activity.vibrator).isVibrating(), 1000));
 
-        app.tap(game.muteButton);
+        app.tap(game.backgroundButton);
         assertEquals(new Color(0, 0, 0), ((Background) game.getBackground()).getColor());
-        app.tap(game.muteButton);
+        app.tap(game.backgroundButton);
         assertEquals(new Color(1, 1, 1), ((Background) game.getBackground()).getColor());
 
-        app.tap(game.toggleButton);
-        assertTrue(app.passUntil(() -> game.overlay.getAlpha() == 1, 1000));
+        app.tap(game.helpButton);
+        assertTrue(app.passUntil(() -> game.helpOverlay.getAlpha() == 1, 1000));
         // While the help shows, the help button pulses between 0.8 and 1.
-        assertTrue(app.passUntil(() -> game.toggleButton.getScaleX() < 0.85f, 1500));
-        assertTrue(app.passUntil(() -> game.toggleButton.getScaleX() > 0.95f, 1500));
-        app.tap(game.toggleButton);
-        assertTrue(app.passUntil(() -> game.overlay.getAlpha() == 0, 1000));
+        assertTrue(app.passUntil(() -> game.helpButton.getScaleX() < 0.85f, 1500));
+        assertTrue(app.passUntil(() -> game.helpButton.getScaleX() > 0.95f, 1500));
+        app.tap(game.helpButton);
+        assertTrue(app.passUntil(() -> game.helpOverlay.getAlpha() == 0, 1000));
     }
 
     @Test

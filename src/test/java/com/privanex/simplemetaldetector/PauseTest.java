@@ -40,7 +40,7 @@ public class PauseTest {
         app.touch(40, 700, TouchEvent.ACTION_MOVE);
         app.touch(40, 700, TouchEvent.ACTION_UP);
         assertEquals("gameScene", app.scene());
-        assertEquals(740, game.closeButton.getY(), 0);
-        assertTrue(app.passUntil(() -> game.animatedIcon.getAlpha() == 0, 2000));
+        assertEquals(740, game.sliderKnob.getY(), 0);
+        assertTrue(app.passUntil(() -> game.lockIcon.getAlpha() == 0, 2000));
     }
 }

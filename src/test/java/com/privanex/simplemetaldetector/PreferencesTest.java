@@ -16,9 +16,9 @@ public class PreferencesTest {
     public void consentVibrationBackgroundAndSensitivitySurviveARestart() {
         AppDriver app = AppDriver.atMenu(true);
         app.openDetector();
-        app.tap(app.activity.gameScene.soundButton);
-        app.tap(app.activity.gameScene.muteButton);
-        app.tap(app.activity.gameScene.button);
+        app.tap(app.activity.gameScene.vibrationButton);
+        app.tap(app.activity.gameScene.backgroundButton);
+        app.tap(app.activity.gameScene.sensitivityButton);
         app.controller.pause().stop().destroy();
 
         AppDriver again = new AppDriver(true);
@@ -26,9 +26,9 @@ public class PreferencesTest {
         assertNull(AppDriver.dialog());
         again.openDetector();
         GameScene game = again.activity.gameScene;
-        assertEquals(new Color(0.5f, 0.5f, 0.5f), game.soundButton.getColor());
+        assertEquals(new Color(0.5f, 0.5f, 0.5f), game.vibrationButton.getColor());
         assertEquals(new Color(0, 0, 0), ((Background) game.getBackground()).getColor());
         assertEquals(2, again.activity.sensitivityMode);
-        assertEquals(2f, game.speed, 0f);
+        assertEquals(2f, game.fullLevelLog, 0f);
     }
 }
