@@ -75,7 +75,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     boolean unityBannerLoaded;
 
     HomeBannerView homeBanner;
-    MainScene optionsScene;
+    MainScene mainScene;
     GameScene gameScene;
     AdRequest bannerRequest;
     String maxContentRating;
@@ -91,7 +91,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     final Color colorYellow;
     final Color colorRed;
     public TextureRegion lightRegion;
-    private Sensor accelerometer;
+    private Sensor magnetometer;
     Sound tickSound;
     ArrayList sceneList;
     SharedPreferences prefs;
@@ -104,7 +104,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     EaseCubicOut easeOut;
     int minimumRatingForReview;
     BannerView unityBanner;
-    protected ArrayList sceneHistory;
+    protected ArrayList bannerSceneNames;
     int sceneSwitchCount;
     public static final int DEFAULT_STATE = 0;
     boolean unityVideoLoaded;
@@ -134,7 +134,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     Sound beepSound;
     b1.u_2 permissionHelper;
     public TextureRegion bodyRegion;
-    float cameraZoom;
+    float titleY;
     VertexBufferObjectManager vertexBufferManager;
     public TextureRegion shareRegion;
     private SensorManager sensorManager;
@@ -142,7 +142,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     Sound unlockSound;
     public TextureRegion slotRegion;
     public TextureRegion backgroundRegion;
-    BaseScene endScene;
+    BaseScene adBreakScene;
     public TextureRegion compassRegion;
     public TextureRegion airhornRegion;
     boolean admobInterstitialReady;
@@ -203,7 +203,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         EaseBackOut.getInstance();
         this.easeOut = EaseCubicOut.getInstance();
         this.currentSceneName = "loadingScene";
-        this.cameraZoom = 160.0F;
+        this.titleY = 160.0F;
         this.lastAdTime = 0L;
         // Minimum time in milliseconds between loading screens in checkAdTimer.
         this.adIntervalMillis = 30000L;
@@ -230,7 +230,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.showBannerForChildren = true;
         this.unityBannerFailed = false;
         this.unityBannerLoaded = false;
-        this.sceneHistory = new ArrayList();
+        this.bannerSceneNames = new ArrayList();
         this.unityVideoPending = false;
         this.unityVideoLoaded = false;
         this.homeInterstitialButtonMode = 0;
@@ -324,8 +324,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     static void onHomeBannerReady(MainActivity activity) {
         // Each name is compared to the current scene, and the search stops at the first match. Ads
         // are hidden and re-shown at most once per call, even with duplicate entries.
-        for(int i = 0; i < activity.sceneHistory.size(); ++i) {
-            if (activity.currentSceneName.equals(activity.sceneHistory.get(i))) {
+        for(int i = 0; i < activity.bannerSceneNames.size(); ++i) {
+            if (activity.currentSceneName.equals(activity.bannerSceneNames.get(i))) {
                 activity.hideBannerAds();
                 activity.showAd();
                 break;
@@ -398,9 +398,9 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     }
 
     public final void createBannerAd() {
-        // onHomeBannerReady shows ads only when the current scene name is in sceneHistory. Adding
-        // "startScene" here limits that to the start scene once the banner exists.
-        this.sceneHistory.add("startScene");
+        // onHomeBannerReady shows ads only when the current scene name is in bannerSceneNames.
+        // Adding "startScene" here limits that to the start scene once the banner exists.
+        this.bannerSceneNames.add("startScene");
         this.admobBanner = new q0.g_2(this);
         this.admobBanner.h("YOUR_BANNER_AD_UNIT_ID");
         this.admobBanner.setVisibility(View.INVISIBLE);
@@ -792,7 +792,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     }
 
     public final void createScenes() {
-        this.optionsScene = new MainScene(this);
+        this.mainScene = new MainScene(this);
         this.gameScene = new GameScene(this);
         // The mode loaded from preferences is used as it is; one above 2 becomes 0. fullLevelLog is
         // 4 minus the mode: mode 0 gives 4, mode 1 gives 3, mode 2 gives 2.
@@ -802,7 +802,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
         GameScene scene = this.gameScene;
         scene.fullLevelLog = (float)(4 - this.sensitivityMode);
-        this.endScene = new BaseScene(this);
+        this.adBreakScene = new BaseScene(this);
         this.promoScene = new PromoScene(this);
         this.pauseMenuScene = new PauseMenuScene(this);
         if(this.unityInitStarted && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
@@ -840,12 +840,12 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public final void initSensor() {
         this.getApplicationContext();
         this.sensorManager = (SensorManager)this.getSystemService("sensor");
-        // Type 2 is Sensor.TYPE_MAGNETIC_FIELD, so the accelerometer field holds the magnetometer.
+        // Type 2 is Sensor.TYPE_MAGNETIC_FIELD.
         // Rate 1 is SENSOR_DELAY_GAME. noSensor is set only when the device reports no such
         // sensor, and switchScene checks it.
-        this.accelerometer = this.sensorManager.getDefaultSensor(2);
-        this.sensorManager.registerListener(this, this.accelerometer, 1);
-        if(this.accelerometer == null) {
+        this.magnetometer = this.sensorManager.getDefaultSensor(2);
+        this.sensorManager.registerListener(this, this.magnetometer, 1);
+        if(this.magnetometer == null) {
             this.noSensor = true;
         }
 
@@ -860,14 +860,14 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // least adIntervalMillis (30 000 ms, 30 seconds) must pass, and a network must be
         // available. Otherwise the scene switches at once without the loading screen.
         if(this.sceneSwitchCount > 0 && elapsed >= this.adIntervalMillis && this.isNetworkAvailable()) {
-            BaseScene scene = this.endScene;
+            BaseScene scene = this.adBreakScene;
             // The modifier is unregistered before reset and registered again afterwards. This
             // restarts the indicator animation from the beginning instead of attaching the same
             // modifier twice.
             scene.indicator.unregisterEntityModifier(scene.indicatorModifier);
             scene.indicatorModifier.reset(3.6F, 1.0F, 0.0F, 1.0F, 1.0F);
             scene.indicator.registerEntityModifier(scene.indicatorModifier);
-            this.mEngine.setScene(this.endScene);
+            this.mEngine.setScene(this.adBreakScene);
             this.currentSceneName = "loadingInGameScene";
             (new SceneSwitchThread(this, now)).start();
         } else {
@@ -993,7 +993,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                     (new DialogThread(this)).start();
                 }
             } else {
-                this.mEngine.setScene(this.optionsScene);
+                this.mEngine.setScene(this.mainScene);
                 this.currentSceneName = "startScene";
                 this.showAd();
             }
@@ -1021,11 +1021,11 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public final void onBackPressed() {
         try {
             // Back does nothing in the game scene. The name "startScene" stands for the
-            // optionsScene object, as switchScene also sets it. From the promo scene, back closes
+            // mainScene object, as switchScene also sets it. From the promo scene, back closes
             // the activity. Other names, such as loading or ad scenes, ignore the key.
             if(!this.currentSceneName.equals("gameScene")) {
                 if(this.currentSceneName.equals("optionsScene")) {
-                    this.mEngine.setScene(this.optionsScene);
+                    this.mEngine.setScene(this.mainScene);
                     this.currentSceneName = "startScene";
                 } else if(this.currentSceneName.equals("startScene")) {
                     // Back from the start scene first offers the promo scene if the ad on exit is
@@ -1179,7 +1179,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // The listener is registered again only if initSensor has already created the manager.
         // Before that, resume has nothing to re-register.
         if(this.sensorManager != null) {
-            this.sensorManager.registerListener(this, this.accelerometer, 1);
+            this.sensorManager.registerListener(this, this.magnetometer, 1);
         }
 
     }

@@ -18,7 +18,7 @@ final class MainMenuButton extends MenuText {
         // The base handler runs for every event, but only a press-down navigates and counts.
         super.onAreaTouched(event, x, y);
         if (event.isActionDown()) {
-            this.owner.activity.mEngine.setScene(this.owner.activity.optionsScene);
+            this.owner.activity.mEngine.setScene(this.owner.activity.mainScene);
             MainActivity activity = this.owner.activity;
             activity.currentSceneName = "startScene";
             MainActivity activity2 = this.owner.activity;

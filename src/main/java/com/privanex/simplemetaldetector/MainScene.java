@@ -48,7 +48,7 @@ public final class MainScene extends Scene {
         this.backgroundSprite = imageSprite;
         // White clear colour: all three channels are at 1.0.
         setBackground(new Background(1.0F, 1.0F, 1.0F));
-        MenuText menuButton1 = new MenuText(paramMainActivity, f1 / 2.0F, paramMainActivity.cameraZoom, "METAL DETECTOR", paramMainActivity.titleFont);
+        MenuText menuButton1 = new MenuText(paramMainActivity, f1 / 2.0F, paramMainActivity.titleY, "METAL DETECTOR", paramMainActivity.titleFont);
         this.titleLabel = menuButton1;
         menuButton1.setLabel("METAL DETECTOR");
         // Each colour channel is given as a two-digit hex string. Play, More Games and the heading

@@ -29,7 +29,7 @@ final class SceneStartThread
 			// Reached after at most 10 + 10 × 500 = 5010 ms, whether or not ads loaded. Skipped
 			// when the engine is null.
 			if (activity.mEngine != null) {
-				activity.mEngine.setScene(activity.optionsScene);
+				activity.mEngine.setScene(activity.mainScene);
 				activity.currentSceneName = "startScene";
 				activity.showAd();
 			}

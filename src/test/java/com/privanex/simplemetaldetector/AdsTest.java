@@ -34,7 +34,7 @@ public class AdsTest {
     public void withNoAdTheDetectorStillOpens() {
         AppDriver app = AppDriver.atMenu(true);
         noThirdPartyAds(app);
-        app.tap(app.activity.optionsScene.playButton);
+        app.tap(app.activity.mainScene.playButton);
         assertEquals("loadingInGameScene", app.scene());
         assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 6000));
     }
@@ -44,7 +44,7 @@ public class AdsTest {
         AppDriver app = AppDriver.atMenu(true);
         noThirdPartyAds(app);
         app.activity.promoScene.promoPanel.loadAd();
-        app.tap(app.activity.optionsScene.playButton);
+        app.tap(app.activity.mainScene.playButton);
         assertTrue(app.passUntil(() -> "homeAdsScene".equals(app.scene()), 4500));
         assertSame(app.activity.promoScene, app.activity.mEngine.getScene());
         assertTrue(app.activity.promoScene.promoPanel.isVisible());
@@ -58,7 +58,7 @@ public class AdsTest {
         noThirdPartyAds(app);
         app.activity.unityVideoLoaded = true;
         app.activity.promoScene.promoPanel.loadAd();
-        app.tap(app.activity.optionsScene.playButton);
+        app.tap(app.activity.mainScene.playButton);
         assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 4500));
         assertTrue(app.activity.promoScene.isAdReady());
     }

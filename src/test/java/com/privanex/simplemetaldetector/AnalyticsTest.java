@@ -14,7 +14,7 @@ public class AnalyticsTest {
     public void buttonPressesLogTheirEvents() {
         AppDriver app = AppDriver.atMenu(false);
         ShadowLog.clear();
-        app.tap(app.activity.optionsScene.seventhSimilarAppIcon);
+        app.tap(app.activity.mainScene.seventhSimilarAppIcon);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("direct_button_clicked")
                 && log.msg.contains("value=directbuttonmode_=_0")));
     }

@@ -106,7 +106,7 @@ final class AppDriver {
     /** PLAY while offline, so no ad break comes first. */
     void openDetector() {
         shadowOf(this.activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        tap(this.activity.optionsScene.playButton);
+        tap(this.activity.mainScene.playButton);
         assertTrue(passUntil(() -> "gameScene".equals(scene()), 5000));
     }
 

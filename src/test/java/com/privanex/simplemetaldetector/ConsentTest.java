@@ -85,7 +85,7 @@ public class ConsentTest {
     }
 
     private static AlertDialog openSettings(AppDriver app) {
-        app.tap(app.activity.optionsScene.infoButton);
+        app.tap(app.activity.mainScene.infoButton);
         assertTrue(app.passUntil(() -> AppDriver.dialog() != null, 2000));
         return AppDriver.dialog();
     }

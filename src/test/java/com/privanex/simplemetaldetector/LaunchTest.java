@@ -31,7 +31,7 @@ public class LaunchTest {
     @Test
     public void storedConsentGoesStraightToTheMainMenu() {
         AppDriver app = AppDriver.atMenu(false);
-        assertSame(app.activity.optionsScene, app.activity.mEngine.getScene());
+        assertSame(app.activity.mainScene, app.activity.mEngine.getScene());
         assertNull(AppDriver.dialog());
     }
 }

@@ -22,9 +22,9 @@ public class MenuTest {
     public void playOpensTheDetectorThroughTheLoadingScreenWhenAnAdIsDue() {
         AppDriver app = AppDriver.atMenu(true);
         Object interstitial = app.activity.admobInterstitial;
-        app.tap(app.activity.optionsScene.playButton);
+        app.tap(app.activity.mainScene.playButton);
         assertEquals("loadingInGameScene", app.scene());
-        assertSame(app.activity.endScene, app.activity.mEngine.getScene());
+        assertSame(app.activity.adBreakScene, app.activity.mEngine.getScene());
         assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 4500));
         assertSame(app.activity.gameScene, app.activity.mEngine.getScene());
         // The interstitial was shown and dismissed, and the next one is loaded.
@@ -34,14 +34,14 @@ public class MenuTest {
         // Within 30 s of that ad, PLAY from the menu opens the detector at once.
         app.slideToPause();
         app.tap(app.activity.pauseMenuScene.menuButton);
-        app.tap(app.activity.optionsScene.playButton);
+        app.tap(app.activity.mainScene.playButton);
         assertEquals("gameScene", app.scene());
     }
 
     @Test
     public void linksStartTheirIntentsAndMoreGamesLogsItsEvent() {
         AppDriver app = AppDriver.atMenu(false);
-        MainScene menu = app.activity.optionsScene;
+        MainScene menu = app.activity.mainScene;
         ShadowActivity shadow = shadowOf(app.activity);
         app.tap(menu.facebookButton);
         assertEquals("https://www.facebook.com/pages/ExampleStudio/1000000000000000", shadow.getNextStartedActivity().getDataString());

@@ -28,7 +28,7 @@ public class PauseTest {
         app.slideToPause();
         app.tap(activity.pauseMenuScene.menuButton);
         assertEquals("startScene", app.scene());
-        assertSame(activity.optionsScene, activity.mEngine.getScene());
+        assertSame(activity.mainScene, activity.mEngine.getScene());
     }
 
     @Test

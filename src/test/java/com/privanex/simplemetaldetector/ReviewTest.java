@@ -62,7 +62,7 @@ public class ReviewTest {
             assertEquals("startScene", app.scene());
         }
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        app.tap(app.activity.optionsScene.playButton);
+        app.tap(app.activity.mainScene.playButton);
         assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 6000));
         backToMenu(app);
         return app;
