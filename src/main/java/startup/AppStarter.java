@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /**
  * Start-up hook that MainActivity.onCreate calls once its views are in place. The app's code gives
- * it no further work: the start-up steps run in the engine callbacks and in AppLoop.
+ * it no further work: the start-up steps run in the engine callbacks and in StartupTimerCallback.
  */
 public final class AppStarter {
 

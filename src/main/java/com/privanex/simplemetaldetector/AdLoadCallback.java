@@ -38,11 +38,12 @@ final class AdLoadCallback extends A0.b_2 {
     @Override
     public final void c(Object ad) {
 
-        // The flag and session sync come before the ad is stored and given its GameSceneCallback.
+        // The flag and session sync come before the ad is stored and given its
+        // AdmobInterstitialCallback.
         this.activity.admobInterstitialReady = true;
         MainActivity.markAdmobInterstitialLoaded(this.activity);
         this.activity.admobInterstitial = ((A0.a_2)ad);
-        ((A0.a_2)ad).c(new GameSceneCallback(this));
+        ((A0.a_2)ad).c(new AdmobInterstitialCallback(this));
     }
 
 }

@@ -6,9 +6,9 @@ import dialogs.DialogListener;
  * Handles the result of the alert scene and returns to the start scene.
  */
 final class DialogResultListener implements DialogListener {
-    final AppLoop checker;
+    final StartupTimerCallback checker;
 
-    DialogResultListener(AppLoop checker) {
+    DialogResultListener(StartupTimerCallback checker) {
         this.checker = checker;
     }
 

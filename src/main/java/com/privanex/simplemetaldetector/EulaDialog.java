@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
- * Builds and shows the EULA and privacy policy dialog; call show2() to display.
+ * Builds and shows the EULA and privacy policy dialog; call show() to display.
  */
 public final class EulaDialog {
     final MainActivity activity;
@@ -25,7 +25,7 @@ public final class EulaDialog {
         this.dismissed = false;
     }
 
-    public final void show2() {
+    public final void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
         builder.setTitle(R.string.app_name);
         // With consentMode 0, back and outside touches can't close the dialog, and no Cancel

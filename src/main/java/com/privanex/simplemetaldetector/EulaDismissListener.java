@@ -11,7 +11,7 @@ final class EulaDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        // Skipped when show2() already set dismissed, which it does for consentMode 0.
+        // Skipped when show() already set dismissed, which it does for consentMode 0.
         if (!this.owner.dismissed) {
             this.owner.activity.showAd();
             this.owner.activity.currentSceneName = "startScene";

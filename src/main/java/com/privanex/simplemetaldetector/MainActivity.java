@@ -142,7 +142,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     Sound unlockSound;
     public TextureRegion slotRegion;
     public TextureRegion backgroundRegion;
-    BaseScene adBreakScene;
+    AdBreakScene adBreakScene;
     public TextureRegion compassRegion;
     public TextureRegion airhornRegion;
     boolean admobInterstitialReady;
@@ -802,7 +802,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
         GameScene scene = this.gameScene;
         scene.fullLevelLog = (float)(4 - this.sensitivityMode);
-        this.adBreakScene = new BaseScene(this);
+        this.adBreakScene = new AdBreakScene(this);
         this.promoScene = new PromoScene(this);
         this.pauseMenuScene = new PauseMenuScene(this);
         if(this.unityInitStarted && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
@@ -860,7 +860,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // least adIntervalMillis (30 000 ms, 30 seconds) must pass, and a network must be
         // available. Otherwise the scene switches at once without the loading screen.
         if(this.sceneSwitchCount > 0 && elapsed >= this.adIntervalMillis && this.isNetworkAvailable()) {
-            BaseScene scene = this.adBreakScene;
+            AdBreakScene scene = this.adBreakScene;
             // The modifier is unregistered before reset and registered again afterwards. This
             // restarts the indicator animation from the beginning instead of attaching the same
             // modifier twice.
@@ -1163,7 +1163,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             delay = 3.0F;
         }
 
-        this.mEngine.registerUpdateHandler(new TimerHandler(delay, new AppLoop(this)));
+        this.mEngine.registerUpdateHandler(new TimerHandler(delay, new StartupTimerCallback(this)));
         callback.onPopulateSceneFinished();
     }
 

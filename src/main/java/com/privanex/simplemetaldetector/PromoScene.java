@@ -1,6 +1,6 @@
 package com.privanex.simplemetaldetector;
 
-public final class PromoScene extends BaseScene {
+public final class PromoScene extends AdBreakScene {
     o0.PromoPanel promoPanel;
     final MainActivity activity;
 

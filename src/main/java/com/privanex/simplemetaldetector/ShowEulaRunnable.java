@@ -10,6 +10,6 @@ final class ShowEulaRunnable implements Runnable {
     @Override
     public void run() {
         // Runs on the UI thread, which showing a dialog requires.
-        new EulaDialog(owner.owner.owner.activity).show2();
+        new EulaDialog(owner.owner.owner.activity).show();
     }
 }

@@ -17,7 +17,7 @@ final class StartupCheckRunnable implements Runnable {
         if (owner.checker.activity.consentReady) {
             MainActivity.requestPermissions(owner.checker.activity);
         } else {
-            new EulaDialog(owner.checker.activity).show2();
+            new EulaDialog(owner.checker.activity).show();
         }
     }
 }

@@ -5,9 +5,9 @@ package com.privanex.simplemetaldetector;
  * then runs the startup check on the UI thread.
  */
 final class StartupPollThread extends Thread {
-    final AppLoop checker;
+    final StartupTimerCallback checker;
 
-    StartupPollThread(AppLoop checker) {
+    StartupPollThread(StartupTimerCallback checker) {
         this.checker = checker;
     }
 

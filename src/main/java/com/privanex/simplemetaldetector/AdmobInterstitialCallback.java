@@ -1,9 +1,9 @@
 package com.privanex.simplemetaldetector;
 
-final class GameSceneCallback extends q0.j_2 {
+final class AdmobInterstitialCallback extends q0.j_2 {
     final AdLoadCallback owner;
 
-    GameSceneCallback(AdLoadCallback owner) {
+    AdmobInterstitialCallback(AdLoadCallback owner) {
         super();
         this.owner = owner;
     }

@@ -9,11 +9,11 @@ import org.andengine.entity.sprite.Sprite;
  * The in-game loading screen shown during an ad break: a bar that shrinks while the ad is
  * prepared. Callers restart indicatorModifier on indicator each time the screen is shown.
  */
-class BaseScene extends Scene {
+class AdBreakScene extends Scene {
     final Sprite indicator;
     final ScaleModifier indicatorModifier;
 
-    BaseScene(final MainActivity activity) {
+    AdBreakScene(final MainActivity activity) {
         super();
         setBackground(new Background(1.0F, 1.0F, 1.0F));
         // A 400 by 20 bar centred in the 480 by 800 layout, tinted like the first level slots.

@@ -7,10 +7,10 @@ import org.andengine.engine.handler.timer.TimerHandler;
  * The one-shot start-up step that onPopulateScene schedules: preferences, textures, scenes and the
  * sensor, then the consent check on a first start or the way to the menu with a stored choice.
  */
-final class AppLoop implements ITimerCallback {
+final class StartupTimerCallback implements ITimerCallback {
     final MainActivity activity;
 
-    AppLoop(final MainActivity activity) {
+    StartupTimerCallback(final MainActivity activity) {
         this.activity = activity;
     }
 
