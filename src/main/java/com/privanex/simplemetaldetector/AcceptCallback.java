@@ -4,8 +4,8 @@ import consent.AcceptListener;
 
 final class AcceptCallback implements AcceptListener {
     final MainActivity activity;
-    AcceptCallback(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    AcceptCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

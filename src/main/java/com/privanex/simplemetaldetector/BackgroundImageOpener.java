@@ -11,8 +11,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class BackgroundImageOpener implements IInputStreamOpener {
     final MainActivity activity;
-    BackgroundImageOpener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    BackgroundImageOpener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final InputStream open() throws IOException {

@@ -4,11 +4,11 @@ import android.view.View;
 
 final class ConfirmClickListener implements View.OnClickListener {
     final EulaDialog eulaDialog;
-    ConfirmClickListener(EulaDialog paramEulaDialog) {
-        this.eulaDialog = paramEulaDialog;
+    ConfirmClickListener(EulaDialog eulaDialog) {
+        this.eulaDialog = eulaDialog;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         MainActivity activity = this.eulaDialog.activity;
         // startAdLoading runs only when no choice was recorded yet (mode 0). Otherwise only the
         // mode changes to 2.

@@ -6,8 +6,8 @@ package com.privanex.simplemetaldetector;
 final class DialogThread extends Thread {
     final MainActivity activity;
 
-    DialogThread(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    DialogThread(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final void run() {

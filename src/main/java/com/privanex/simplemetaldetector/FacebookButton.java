@@ -16,17 +16,17 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class FacebookButton extends Sprite {
     final MainScene scene;
-    FacebookButton(MainScene paramMainScene, TextureRegion paramTextureRegion, VertexBufferObjectManager paramVertexBufferObjectManager) {
-        super(0.0F, 0.0F, paramTextureRegion, paramVertexBufferObjectManager);
-        this.scene = paramMainScene;
+    FacebookButton(MainScene scene, TextureRegion textureRegion, VertexBufferObjectManager vbom) {
+        super(0.0F, 0.0F, textureRegion, vbom);
+        this.scene = scene;
     }
 
     /**
      * Acts only on touch-down and always returns true, so every touch phase is consumed.
      */
-    public final boolean onAreaTouched(TouchEvent paramTouchEvent, float paramFloat1, float paramFloat2) {
-        super.onAreaTouched(paramTouchEvent, paramFloat1, paramFloat2);
-        if (paramTouchEvent.isActionDown()) {
+    public final boolean onAreaTouched(TouchEvent event, float x, float y) {
+        super.onAreaTouched(event, x, y);
+        if (event.isActionDown()) {
             Context context = this.scene.activity;
             // Open the page in the Facebook app if it is installed, else in the browser
             try {

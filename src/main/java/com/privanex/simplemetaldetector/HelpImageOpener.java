@@ -11,8 +11,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class HelpImageOpener implements IInputStreamOpener {
     final MainActivity activity;
-    HelpImageOpener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    HelpImageOpener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final InputStream open() throws IOException {

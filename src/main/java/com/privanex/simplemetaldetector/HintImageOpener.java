@@ -11,8 +11,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class HintImageOpener implements IInputStreamOpener {
     final MainActivity activity;
-    HintImageOpener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    HintImageOpener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final InputStream open() throws IOException {

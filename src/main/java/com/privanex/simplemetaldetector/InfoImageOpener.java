@@ -11,8 +11,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class InfoImageOpener implements IInputStreamOpener {
     final MainActivity activity;
-    InfoImageOpener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    InfoImageOpener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final InputStream open() throws IOException {

@@ -11,8 +11,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class InstaImageOpener implements IInputStreamOpener {
     final MainActivity activity;
-    InstaImageOpener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    InstaImageOpener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final InputStream open() throws IOException {

@@ -14,18 +14,18 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class InstagramButton extends Sprite {
     final MainScene scene;
-    InstagramButton(MainScene paramMainScene, TextureRegion paramTextureRegion, VertexBufferObjectManager paramVertexBufferObjectManager) {
-        super(0.0F, 0.0F, paramTextureRegion, paramVertexBufferObjectManager);
-        this.scene = paramMainScene;
+    InstagramButton(MainScene scene, TextureRegion textureRegion, VertexBufferObjectManager vbom) {
+        super(0.0F, 0.0F, textureRegion, vbom);
+        this.scene = scene;
     }
 
     /**
      * Launches only on touch-down. If no app can open the link, the exception is dropped. Returns
      * true for every phase, so the touch is always consumed.
      */
-    public final boolean onAreaTouched(TouchEvent paramTouchEvent, float paramFloat1, float paramFloat2) {
-        super.onAreaTouched(paramTouchEvent, paramFloat1, paramFloat2);
-        if (paramTouchEvent.isActionDown())
+    public final boolean onAreaTouched(TouchEvent event, float x, float y) {
+        super.onAreaTouched(event, x, y);
+        if (event.isActionDown())
             try {
                 Context context = this.scene.activity;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com/examplestudio"));

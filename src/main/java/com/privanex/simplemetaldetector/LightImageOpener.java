@@ -11,8 +11,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class LightImageOpener implements IInputStreamOpener {
     final MainActivity activity;
-    LightImageOpener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    LightImageOpener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final InputStream open() throws IOException {

@@ -7,8 +7,8 @@ import org.andengine.entity.scene.background.Background;
 import org.andengine.entity.sprite.Sprite;
 
 /**
- * Menu scene laid out in a 480 by 800 coordinate space (f1 by f2). Every position below is derived
- * from these two values.
+ * Menu scene laid out in a 480 by 800 coordinate space (sceneWidth by sceneHeight). Every position
+ * below is derived from these two values.
  */
 public final class MainScene extends Scene {
     final MainActivity activity;
@@ -37,18 +37,18 @@ public final class MainScene extends Scene {
     Sprite eighthSimilarAppIcon;
     Sprite ninthSimilarAppIcon;
 
-    public MainScene(MainActivity paramMainActivity) {
+    public MainScene(MainActivity activity) {
         super();
-        this.activity = paramMainActivity;
+        this.activity = activity;
         int i = MainActivity.DEFAULT_STATE;
-        float f1 = 480.0F;
-        float f2 = 800.0F;
+        float sceneWidth = 480.0F;
+        float sceneHeight = 800.0F;
         // Background sprite sized to the full 480 by 800 area.
-        SizedSprite imageSprite = new SizedSprite(this, 480.0F, 800.0F, paramMainActivity.backgroundRegion, paramMainActivity.vertexBufferManager);
+        SizedSprite imageSprite = new SizedSprite(this, 480.0F, 800.0F, activity.backgroundRegion, activity.vertexBufferManager);
         this.backgroundSprite = imageSprite;
         // White clear colour: all three channels are at 1.0.
         setBackground(new Background(1.0F, 1.0F, 1.0F));
-        MenuText menuButton1 = new MenuText(paramMainActivity, f1 / 2.0F, paramMainActivity.titleY, "METAL DETECTOR", paramMainActivity.titleFont);
+        MenuText menuButton1 = new MenuText(activity, sceneWidth / 2.0F, activity.titleY, "METAL DETECTOR", activity.titleFont);
         this.titleLabel = menuButton1;
         menuButton1.setLabel("METAL DETECTOR");
         // Each colour channel is given as a two-digit hex string. Play, More Games and the heading
@@ -59,7 +59,7 @@ public final class MainScene extends Scene {
         // buttons get the same treatment.
         this.titleLabel.setSkewCenter(this.titleLabel.getWidth() / 2.0F, this.titleLabel.getHeight() / 2.0F);
         this.titleLabel.setZIndex(10);
-        PlayButton playButton1 = new PlayButton(this, f1 / 2.0F, paramMainActivity.titleFont);
+        PlayButton playButton1 = new PlayButton(this, sceneWidth / 2.0F, activity.titleFont);
         this.playButton = playButton1;
         playButton1.setLabel("PLAY");
         this.playButton.setColor(MainActivity.hexToFloat("31"), MainActivity.hexToFloat("e1"), MainActivity.hexToFloat("84"));
@@ -69,7 +69,7 @@ public final class MainScene extends Scene {
         // Only registered entities receive onAreaTouched. The title is never registered, so it
         // ignores touches.
         registerTouchArea(this.playButton);
-        MoreGamesButton moreGamesButton = new MoreGamesButton(this, f1 / 2.0F, paramMainActivity.titleFont);
+        MoreGamesButton moreGamesButton = new MoreGamesButton(this, sceneWidth / 2.0F, activity.titleFont);
         this.moreGamesButton = moreGamesButton;
         moreGamesButton.setLabel("MORE GAMES");
         this.moreGamesButton.setColor(MainActivity.hexToFloat("e8"), MainActivity.hexToFloat("a7"), MainActivity.hexToFloat("53"));
@@ -79,7 +79,7 @@ public final class MainScene extends Scene {
         // Scale 0.8 is also the upper end of this button's pulse range below.
         this.moreGamesButton.setScale(0.8F);
         this.moreGamesButton.setSkewCenter(this.moreGamesButton.getWidth() / 2.0F, this.moreGamesButton.getHeight() / 2.0F);
-        MenuText adLabelButton = new MenuText(paramMainActivity, this.moreGamesButton.getWidth(), -this.moreGamesButton.getHeight() / 2.0F + 5.0F, "(Ad)", paramMainActivity.titleFont);
+        MenuText adLabelButton = new MenuText(activity, this.moreGamesButton.getWidth(), -this.moreGamesButton.getHeight() / 2.0F + 5.0F, "(Ad)", activity.titleFont);
         this.adLabel = adLabelButton;
         adLabelButton.setLabel("(Ad)");
         this.adLabel.setColor(MainActivity.hexToFloat("e8"), MainActivity.hexToFloat("a7"), MainActivity.hexToFloat("53"));
@@ -100,46 +100,46 @@ public final class MainScene extends Scene {
         moreGamesGrowModifier.reset(0.5F, 0.72F, 0.8F, 0.72F, 0.8F);
         this.moreGamesButton.registerEntityModifier(this.moreGamesGrowModifier);
         this.moreGamesShrinkModifier = new MoreGamesShrinkModifier(this);
-        FacebookButton facebookButton = new FacebookButton(this, paramMainActivity.facebookRegion, paramMainActivity.vertexBufferManager);
+        FacebookButton facebookButton = new FacebookButton(this, activity.facebookRegion, activity.vertexBufferManager);
         this.facebookButton = facebookButton;
         facebookButton.setSize(50.0F, 50.0F);
         Entity facebookEntity = this.facebookButton;
         // Icon row left edge: 240 - 50 - 3 - 55 - 26 = 106. y = 800 - 50 - 5 - 105 = 640, shared
         // by all five icons in this row.
-        facebookEntity.setPosition(f1 / 2.0F - 50.0F - 3.0F - 55.0F - 26.0F, f2 - 50.0F - 5.0F - 105.0F);
+        facebookEntity.setPosition(sceneWidth / 2.0F - 50.0F - 3.0F - 55.0F - 26.0F, sceneHeight - 50.0F - 5.0F - 105.0F);
         this.facebookButton.setZIndex(3);
         attachChild(this.facebookButton);
-        InstagramButton instagramButton = new InstagramButton(this, paramMainActivity.instaRegion, paramMainActivity.vertexBufferManager);
+        InstagramButton instagramButton = new InstagramButton(this, activity.instaRegion, activity.vertexBufferManager);
         this.instagramButton = instagramButton;
         instagramButton.setSize(50.0F, 50.0F);
         // Icons step 55 (50 wide plus a 5 gap): x = 161, 216, 271 and 326 for Instagram, rate,
         // share and info. The last one ends at 376. Each position reads the previous icon's x, so
         // creation order must stay as is.
-        this.instagramButton.setPosition(this.facebookButton.getX() + 55.0F, f2 - 50.0F - 5.0F - 105.0F);
+        this.instagramButton.setPosition(this.facebookButton.getX() + 55.0F, sceneHeight - 50.0F - 5.0F - 105.0F);
         this.instagramButton.setZIndex(3);
         attachChild(this.instagramButton);
         registerTouchArea(this.facebookButton);
         registerTouchArea(this.instagramButton);
         this.facebookButton.setZIndex(10);
         this.instagramButton.setZIndex(10);
-        RateButton rateButton2 = new RateButton(this, paramMainActivity.rateRegion, paramMainActivity.vertexBufferManager);
+        RateButton rateButton2 = new RateButton(this, activity.rateRegion, activity.vertexBufferManager);
         this.rateButton = rateButton2;
         rateButton2.setSize(50.0F, 50.0F);
-        this.rateButton.setPosition(this.instagramButton.getX() + 55.0F, f2 - 50.0F - 5.0F - 105.0F);
+        this.rateButton.setPosition(this.instagramButton.getX() + 55.0F, sceneHeight - 50.0F - 5.0F - 105.0F);
         attachChild(this.rateButton);
         registerTouchArea(this.rateButton);
         this.rateButton.setZIndex(10);
-        ShareButton shareButton2 = new ShareButton(this, paramMainActivity.shareRegion, paramMainActivity.vertexBufferManager);
+        ShareButton shareButton2 = new ShareButton(this, activity.shareRegion, activity.vertexBufferManager);
         this.shareButton = shareButton2;
         shareButton2.setSize(50.0F, 50.0F);
-        this.shareButton.setPosition(this.rateButton.getX() + 55.0F, f2 - 50.0F - 5.0F - 105.0F);
+        this.shareButton.setPosition(this.rateButton.getX() + 55.0F, sceneHeight - 50.0F - 5.0F - 105.0F);
         attachChild(this.shareButton);
         registerTouchArea(this.shareButton);
         this.shareButton.setZIndex(10);
-        InfoButton infoButton2 = new InfoButton(this, paramMainActivity.infoRegion, paramMainActivity.vertexBufferManager);
+        InfoButton infoButton2 = new InfoButton(this, activity.infoRegion, activity.vertexBufferManager);
         this.infoButton = infoButton2;
         infoButton2.setSize(50.0F, 50.0F);
-        this.infoButton.setPosition(this.shareButton.getX() + 55.0F, f2 - 50.0F - 5.0F - 105.0F);
+        this.infoButton.setPosition(this.shareButton.getX() + 55.0F, sceneHeight - 50.0F - 5.0F - 105.0F);
         attachChild(this.infoButton);
         registerTouchArea(this.infoButton);
         this.infoButton.setZIndex(10);
@@ -147,7 +147,7 @@ public final class MainScene extends Scene {
         this.instagramButton.setSkewCenter(this.instagramButton.getWidth() / 2.0F, this.instagramButton.getHeight() / 2.0F);
         this.rateButton.setSkewCenter(this.rateButton.getWidth() / 2.0F, this.rateButton.getHeight() / 2.0F);
         // Heading centred on x = 240 at y = 800 - 140 = 660, then shown at 0.3 scale.
-        MenuText similarAppsTextButton = new MenuText(paramMainActivity, f1 / 2.0F, f2 - 140.0F, "Similar apps on Google Play (ads):", paramMainActivity.titleFont);
+        MenuText similarAppsTextButton = new MenuText(activity, sceneWidth / 2.0F, sceneHeight - 140.0F, "Similar apps on Google Play (ads):", activity.titleFont);
         this.similarAppsLabel = similarAppsTextButton;
         similarAppsTextButton.setLabel("Similar apps on Google Play (ads):");
         this.similarAppsLabel.setColor(MainActivity.hexToFloat("00"), MainActivity.hexToFloat("ba"), MainActivity.hexToFloat("ff"));
@@ -155,78 +155,78 @@ public final class MainScene extends Scene {
         this.similarAppsLabel.setSkewCenter(this.similarAppsLabel.getWidth() / 2.0F, this.similarAppsLabel.getHeight() / 2.0F);
         this.similarAppsLabel.setScale(0.3F);
         this.similarAppsLabel.setZIndex(10);
-        FireExtinguisherAppButton firstIconButton = new FireExtinguisherAppButton(this, paramMainActivity.fireExtinguisherRegion, paramMainActivity.vertexBufferManager);
+        FireExtinguisherAppButton firstIconButton = new FireExtinguisherAppButton(this, activity.fireExtinguisherRegion, activity.vertexBufferManager);
         this.firstSimilarAppIcon = firstIconButton;
         firstIconButton.setSize(48.0F, 48.0F);
         // Similar-app row starts at x = 5, y = 800 - 50 - 5 = 745.
-        this.firstSimilarAppIcon.setPosition(5.0F, (f2 - 50.0F - 5.0F));
+        this.firstSimilarAppIcon.setPosition(5.0F, (sceneHeight - 50.0F - 5.0F));
         attachChild(this.firstSimilarAppIcon);
         registerTouchArea(this.firstSimilarAppIcon);
         this.firstSimilarAppIcon.setZIndex(10);
         this.firstSimilarAppIcon.setSkewCenter(this.firstSimilarAppIcon.getWidth() / 2.0F, this.firstSimilarAppIcon.getHeight() / 2.0F);
-        MagicWandAppButton secondIconButton = new MagicWandAppButton(this, paramMainActivity.magicWandRegion, paramMainActivity.vertexBufferManager);
+        MagicWandAppButton secondIconButton = new MagicWandAppButton(this, activity.magicWandRegion, activity.vertexBufferManager);
         this.secondSimilarAppIcon = secondIconButton;
         secondIconButton.setSize(48.0F, 48.0F);
         // Icons step 53 (48 wide plus a 5 gap): x = 5, 58, 111, 164, 217, 270, 323, 376, 429. The
         // ninth ends at 477, inside the 480 width. Each x depends on the icon before it, so the
         // order must hold.
-        this.secondSimilarAppIcon.setPosition(this.firstSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
+        this.secondSimilarAppIcon.setPosition(this.firstSimilarAppIcon.getX() + 53.0F, (sceneHeight - 50.0F - 5.0F));
         attachChild(this.secondSimilarAppIcon);
         registerTouchArea(this.secondSimilarAppIcon);
         this.secondSimilarAppIcon.setZIndex(10);
         this.secondSimilarAppIcon.setSkewCenter(this.secondSimilarAppIcon.getWidth() / 2.0F, this.secondSimilarAppIcon.getHeight() / 2.0F);
-        SchoolBellAppButton thirdIconButton = new SchoolBellAppButton(this, paramMainActivity.schoolBellRegion, paramMainActivity.vertexBufferManager);
+        SchoolBellAppButton thirdIconButton = new SchoolBellAppButton(this, activity.schoolBellRegion, activity.vertexBufferManager);
         this.thirdSimilarAppIcon = thirdIconButton;
         thirdIconButton.setSize(48.0F, 48.0F);
-        this.thirdSimilarAppIcon.setPosition(this.secondSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
+        this.thirdSimilarAppIcon.setPosition(this.secondSimilarAppIcon.getX() + 53.0F, (sceneHeight - 50.0F - 5.0F));
         attachChild(this.thirdSimilarAppIcon);
         registerTouchArea(this.thirdSimilarAppIcon);
         this.thirdSimilarAppIcon.setZIndex(10);
         this.thirdSimilarAppIcon.setSkewCenter(this.thirdSimilarAppIcon.getWidth() / 2.0F, this.thirdSimilarAppIcon.getHeight() / 2.0F);
-        WhistleAppButton fourthIconButton = new WhistleAppButton(this, paramMainActivity.whistleRegion, paramMainActivity.vertexBufferManager);
+        WhistleAppButton fourthIconButton = new WhistleAppButton(this, activity.whistleRegion, activity.vertexBufferManager);
         this.fourthSimilarAppIcon = fourthIconButton;
         fourthIconButton.setSize(48.0F, 48.0F);
-        this.fourthSimilarAppIcon.setPosition(this.thirdSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
+        this.fourthSimilarAppIcon.setPosition(this.thirdSimilarAppIcon.getX() + 53.0F, (sceneHeight - 50.0F - 5.0F));
         attachChild(this.fourthSimilarAppIcon);
         registerTouchArea(this.fourthSimilarAppIcon);
         this.fourthSimilarAppIcon.setZIndex(10);
         this.fourthSimilarAppIcon.setSkewCenter(this.fourthSimilarAppIcon.getWidth() / 2.0F, this.fourthSimilarAppIcon.getHeight() / 2.0F);
-        RadiationDosimeterAppButton fifthIconButton = new RadiationDosimeterAppButton(this, paramMainActivity.radiationRegion, paramMainActivity.vertexBufferManager);
+        RadiationDosimeterAppButton fifthIconButton = new RadiationDosimeterAppButton(this, activity.radiationRegion, activity.vertexBufferManager);
         this.fifthSimilarAppIcon = fifthIconButton;
         fifthIconButton.setSize(48.0F, 48.0F);
-        this.fifthSimilarAppIcon.setPosition(this.fourthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
+        this.fifthSimilarAppIcon.setPosition(this.fourthSimilarAppIcon.getX() + 53.0F, (sceneHeight - 50.0F - 5.0F));
         attachChild(this.fifthSimilarAppIcon);
         registerTouchArea(this.fifthSimilarAppIcon);
         this.fifthSimilarAppIcon.setZIndex(10);
         this.fifthSimilarAppIcon.setSkewCenter(this.fifthSimilarAppIcon.getWidth() / 2.0F, this.fifthSimilarAppIcon.getHeight() / 2.0F);
-        CompassAppButton sixthIconButton = new CompassAppButton(this, paramMainActivity.compassRegion, paramMainActivity.vertexBufferManager);
+        CompassAppButton sixthIconButton = new CompassAppButton(this, activity.compassRegion, activity.vertexBufferManager);
         this.sixthSimilarAppIcon = sixthIconButton;
         sixthIconButton.setSize(48.0F, 48.0F);
-        this.sixthSimilarAppIcon.setPosition(this.fifthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
+        this.sixthSimilarAppIcon.setPosition(this.fifthSimilarAppIcon.getX() + 53.0F, (sceneHeight - 50.0F - 5.0F));
         attachChild(this.sixthSimilarAppIcon);
         registerTouchArea(this.sixthSimilarAppIcon);
         this.sixthSimilarAppIcon.setZIndex(10);
         this.sixthSimilarAppIcon.setSkewCenter(this.sixthSimilarAppIcon.getWidth() / 2.0F, this.sixthSimilarAppIcon.getHeight() / 2.0F);
-        SoundMeterAppButton seventhIconButton = new SoundMeterAppButton(this, paramMainActivity.soundMeterRegion, paramMainActivity.vertexBufferManager);
+        SoundMeterAppButton seventhIconButton = new SoundMeterAppButton(this, activity.soundMeterRegion, activity.vertexBufferManager);
         this.seventhSimilarAppIcon = seventhIconButton;
         seventhIconButton.setSize(48.0F, 48.0F);
-        this.seventhSimilarAppIcon.setPosition(this.sixthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
+        this.seventhSimilarAppIcon.setPosition(this.sixthSimilarAppIcon.getX() + 53.0F, (sceneHeight - 50.0F - 5.0F));
         attachChild(this.seventhSimilarAppIcon);
         registerTouchArea(this.seventhSimilarAppIcon);
         this.seventhSimilarAppIcon.setZIndex(10);
         this.seventhSimilarAppIcon.setSkewCenter(this.seventhSimilarAppIcon.getWidth() / 2.0F, this.seventhSimilarAppIcon.getHeight() / 2.0F);
-        AirhornAppButton eighthIconButton = new AirhornAppButton(this, paramMainActivity.airhornRegion, paramMainActivity.vertexBufferManager);
+        AirhornAppButton eighthIconButton = new AirhornAppButton(this, activity.airhornRegion, activity.vertexBufferManager);
         this.eighthSimilarAppIcon = eighthIconButton;
         eighthIconButton.setSize(48.0F, 48.0F);
-        this.eighthSimilarAppIcon.setPosition(this.seventhSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
+        this.eighthSimilarAppIcon.setPosition(this.seventhSimilarAppIcon.getX() + 53.0F, (sceneHeight - 50.0F - 5.0F));
         attachChild(this.eighthSimilarAppIcon);
         registerTouchArea(this.eighthSimilarAppIcon);
         this.eighthSimilarAppIcon.setZIndex(10);
         this.eighthSimilarAppIcon.setSkewCenter(this.eighthSimilarAppIcon.getWidth() / 2.0F, this.eighthSimilarAppIcon.getHeight() / 2.0F);
-        ChainsawAppButton ninthIconButton = new ChainsawAppButton(this, paramMainActivity.chainsawRegion, paramMainActivity.vertexBufferManager);
+        ChainsawAppButton ninthIconButton = new ChainsawAppButton(this, activity.chainsawRegion, activity.vertexBufferManager);
         this.ninthSimilarAppIcon = ninthIconButton;
         ninthIconButton.setSize(48.0F, 48.0F);
-        this.ninthSimilarAppIcon.setPosition(this.eighthSimilarAppIcon.getX() + 53.0F, (f2 - 50.0F - 5.0F));
+        this.ninthSimilarAppIcon.setPosition(this.eighthSimilarAppIcon.getX() + 53.0F, (sceneHeight - 50.0F - 5.0F));
         attachChild(this.ninthSimilarAppIcon);
         registerTouchArea(this.ninthSimilarAppIcon);
         this.ninthSimilarAppIcon.setZIndex(10);

@@ -10,17 +10,17 @@ import android.view.View;
  */
 final class OpenAltUrlClickListener implements View.OnClickListener {
     final EulaDialog eulaDialog;
-    OpenAltUrlClickListener(EulaDialog paramEulaDialog) {
-        this.eulaDialog = paramEulaDialog;
+    OpenAltUrlClickListener(EulaDialog eulaDialog) {
+        this.eulaDialog = eulaDialog;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         try {
-            String str = this.eulaDialog.activity.getResources().getString(R.string.consent_url_alt);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            String url = this.eulaDialog.activity.getResources().getString(R.string.consent_url_alt);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             this.eulaDialog.activity.startActivity(intent);
         }
-        catch (Exception localException) {
+        catch (Exception e) {
         }
     }
 }

@@ -10,17 +10,17 @@ import android.view.View;
  */
 final class OpenUrlClickListener implements View.OnClickListener {
     final EulaDialog eulaDialog;
-    OpenUrlClickListener(EulaDialog paramEulaDialog) {
-        this.eulaDialog = paramEulaDialog;
+    OpenUrlClickListener(EulaDialog eulaDialog) {
+        this.eulaDialog = eulaDialog;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         try {
-            String str = eulaDialog.activity.getResources().getString(R.string.consent_url);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            String url = eulaDialog.activity.getResources().getString(R.string.consent_url);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             eulaDialog.activity.startActivity(intent);
         }
-        catch (Exception localException) {
+        catch (Exception e) {
         }
     }
 }

@@ -11,8 +11,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class RateImageOpener implements IInputStreamOpener {
     final MainActivity activity;
-    RateImageOpener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    RateImageOpener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final InputStream open() throws IOException {

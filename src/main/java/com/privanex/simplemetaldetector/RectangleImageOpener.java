@@ -11,8 +11,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class RectangleImageOpener implements IInputStreamOpener {
     final MainActivity activity;
-    RectangleImageOpener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    RectangleImageOpener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final InputStream open() throws IOException {

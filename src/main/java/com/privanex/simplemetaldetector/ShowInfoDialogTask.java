@@ -14,28 +14,28 @@ import dialog.LifeDialogManager;
 final class ShowInfoDialogTask implements Runnable {
     final DialogThread thread;
 
-    ShowInfoDialogTask(DialogThread paramDialogThread) {
-        this.thread = paramDialogThread;
+    ShowInfoDialogTask(DialogThread thread) {
+        this.thread = thread;
     }
 
     public final void run() {
-        MainActivity localMainActivity = this.thread.activity;
-        LifeDialogManager lifeDialogManager = new LifeDialogManager(localMainActivity);
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(localMainActivity.activity);
-        localBuilder.setTitle(R.string.info_title);
-        ScrollView localScrollView = new ScrollView(localMainActivity.getApplicationContext());
-        LinearLayout localLinearLayout = new LinearLayout(localMainActivity.getApplicationContext());
+        MainActivity activity = this.thread.activity;
+        LifeDialogManager lifeDialogManager = new LifeDialogManager(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
+        builder.setTitle(R.string.info_title);
+        ScrollView scrollView = new ScrollView(activity.getApplicationContext());
+        LinearLayout layout = new LinearLayout(activity.getApplicationContext());
         // 1 is LinearLayout.VERTICAL.
-        localLinearLayout.setOrientation(1);
+        layout.setOrientation(1);
         // Wrapping the text in a ScrollView lets long info text scroll inside the dialog.
-        localScrollView.addView(localLinearLayout);
-        TextView localTextView = new TextView(localMainActivity.activity);
-        localTextView.setText(R.string.info_text);
-        localLinearLayout.addView(localTextView);
-        localBuilder.setView(localScrollView);
-        localBuilder.setPositiveButton("OK", new InfoOkClickListener());
+        scrollView.addView(layout);
+        TextView textView = new TextView(activity.activity);
+        textView.setText(R.string.info_text);
+        layout.addView(textView);
+        builder.setView(scrollView);
+        builder.setPositiveButton("OK", new InfoOkClickListener());
         // The dismiss listener receives the LifeDialogManager created above.
-        localBuilder.setOnDismissListener(new InfoDialogDismissListener(lifeDialogManager));
-        localBuilder.create().show();
+        builder.setOnDismissListener(new InfoDialogDismissListener(lifeDialogManager));
+        builder.create().show();
     }
 }

@@ -11,8 +11,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 final class SlotImageOpener implements IInputStreamOpener {
     final MainActivity activity;
-    SlotImageOpener(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    SlotImageOpener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public final InputStream open() throws IOException {

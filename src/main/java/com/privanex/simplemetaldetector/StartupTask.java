@@ -8,8 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 final class StartupTask implements Runnable {
     final DelayedStartThread thread;
 
-    StartupTask(DelayedStartThread paramDelayedStartThread) {
-        this.thread = paramDelayedStartThread;
+    StartupTask(DelayedStartThread thread) {
+        this.thread = thread;
     }
 
     public final void run() {
