@@ -16,6 +16,7 @@ import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -430,9 +431,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         }
 
         this.admobBanner.f(new BannerListener(this));
-        // -2 is WRAP_CONTENT and 49 is Gravity.TOP | CENTER_HORIZONTAL (48 | 1). The banner sits
-        // at the top centre over the render surface.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 49);
+        // The banner sits at the top centre over the render surface.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         this.adContainer.addView(this.admobBanner, params);
         this.admobBanner.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
@@ -460,7 +460,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 this.unityBanner.setListener(new UnityBannerListener(this));
                 this.unityBanner.setVisibility(View.INVISIBLE);
                 this.unityBanner.load();
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 49);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 // A View can have only one parent, and addView throws IllegalStateException
                 // otherwise. So any previous parent is detached first.
                 if(this.unityBanner.getParent() != null) {
@@ -840,11 +840,9 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public final void initSensor() {
         this.getApplicationContext();
         this.sensorManager = (SensorManager)this.getSystemService("sensor");
-        // Type 2 is Sensor.TYPE_MAGNETIC_FIELD.
-        // Rate 1 is SENSOR_DELAY_GAME. noSensor is set only when the device reports no such
-        // sensor, and switchScene checks it.
-        this.magnetometer = this.sensorManager.getDefaultSensor(2);
-        this.sensorManager.registerListener(this, this.magnetometer, 1);
+        // noSensor is set only when the device reports no such sensor, and switchScene checks it.
+        this.magnetometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        this.sensorManager.registerListener(this, this.magnetometer, SensorManager.SENSOR_DELAY_GAME);
         if(this.magnetometer == null) {
             this.noSensor = true;
         }
@@ -1179,7 +1177,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // The listener is registered again only if initSensor has already created the manager.
         // Before that, resume has nothing to re-register.
         if(this.sensorManager != null) {
-            this.sensorManager.registerListener(this, this.magnetometer, 1);
+            this.sensorManager.registerListener(this, this.magnetometer, SensorManager.SENSOR_DELAY_GAME);
         }
 
     }

@@ -25,8 +25,7 @@ final class ShowInfoDialogTask implements Runnable {
         builder.setTitle(R.string.info_title);
         ScrollView scrollView = new ScrollView(activity.getApplicationContext());
         LinearLayout layout = new LinearLayout(activity.getApplicationContext());
-        // 1 is LinearLayout.VERTICAL.
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         // Wrapping the text in a ScrollView lets long info text scroll inside the dialog.
         scrollView.addView(layout);
         TextView textView = new TextView(activity.activity);
