@@ -89,7 +89,7 @@ public final class GameScene extends Scene {
             float slotX = spriteSlotX + 130.0f * this.horizontalRatio;
             // Slot 0 is lowest, at about 13.3 + 574 + 165 = 752.3. Each later slot is 20 px
             // higher, so slot 14 is near 472.3. Size is about 47.6 x 12.1.
-            float spriteSlotY = detectorY + 760.0f * this.verticalRatio + 165.0f - (((float)count)) * 20.0f;
+            float spriteSlotY = detectorY + 760.0f * this.verticalRatio + 165.0f - count * 20.0f;
             float slotWidth = this.detectorWidth * 63.0f / 331.0f;
             float slotHeight = this.detectorHeight * 16.0f / 1024.0f;
             spriteSlotArray[count] = new SlotSprite(mainActivity, slotX, spriteSlotY, slotWidth, slotHeight);

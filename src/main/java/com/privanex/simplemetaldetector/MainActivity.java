@@ -1,7 +1,6 @@
 package com.privanex.simplemetaldetector;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
@@ -408,8 +407,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
-        float width = (float)metrics.widthPixels;
-        float height = (float)metrics.heightPixels;
+        float width = metrics.widthPixels;
+        float height = metrics.heightPixels;
         float widthFactor;
         if(width > height) {
             widthFactor = 0.8F;
@@ -536,8 +535,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             x0.V0_2.d().m(configuration);
         }
 
-        NoOpInitListener listener = new NoOpInitListener();
-        x0.V0_2.d().i(this, listener);
+        x0.V0_2.d().i(this, new NoOpInitListener());
     }
 
     public final void initUnityAds() {
@@ -563,8 +561,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
             gdprData.commit();
             privacyData.commit();
-            Context appContext = this.getApplicationContext();
-            UnityAds.initialize(appContext, "YOUR_UNITY_GAME_ID", false, new UnityInitListener(this));
+            UnityAds.initialize(this.getApplicationContext(), "YOUR_UNITY_GAME_ID", false, new UnityInitListener(this));
         }
     }
 
@@ -800,8 +797,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             this.sensitivityMode = 0;
         }
 
-        GameScene scene = this.gameScene;
-        scene.fullLevelLog = (float)(4 - this.sensitivityMode);
+        this.gameScene.fullLevelLog = 4 - this.sensitivityMode;
         this.adBreakScene = new AdBreakScene(this);
         this.promoScene = new PromoScene(this);
         this.pauseMenuScene = new PauseMenuScene(this);

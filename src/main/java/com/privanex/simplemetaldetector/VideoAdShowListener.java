@@ -32,8 +32,7 @@ final class VideoAdShowListener implements IUnityAdsShowListener {
         // Cleared before the reload so it turns true again only when VideoAdLoadListener reports a
         // loaded video.
         mainActivity.unityVideoLoaded = false;
-        String videoPlacementId = "video";
-        UnityAds.load(videoPlacementId, new VideoAdLoadListener(mainActivity));
+        UnityAds.load("video", new VideoAdLoadListener(mainActivity));
 
     }
 }
