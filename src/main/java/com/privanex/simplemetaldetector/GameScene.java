@@ -62,7 +62,6 @@ public final class GameScene extends Scene {
     public GameScene(final MainActivity mainActivity) {
         super();
         this.activity = mainActivity;
-        int defaultState = MainActivity.DEFAULT_STATE;
         float sceneHeight = 800;
         // 800 - 60 = 740, which reserves one 60 px button row at the bottom.
         bottomY = sceneHeight - 60f;
@@ -131,7 +130,6 @@ public final class GameScene extends Scene {
         // Scaling about the center keeps the button in place while it scales.
         spriteButton.setScaleCenter(sensitivityButton.getWidth() / 2.000000f, sensitivityButton.getHeight() / 2.000000f);
 
-        int overlayState = MainActivity.DEFAULT_STATE;
         TextureRegion overlayRegion = mainActivity.hintRegion;
         // Covers the whole scene and starts transparent. Z 19 keeps it under the buttons at 20 and
         // 30.

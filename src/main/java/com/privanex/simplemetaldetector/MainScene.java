@@ -40,7 +40,6 @@ public final class MainScene extends Scene {
     public MainScene(MainActivity activity) {
         super();
         this.activity = activity;
-        int i = MainActivity.DEFAULT_STATE;
         float sceneWidth = 480.0F;
         float sceneHeight = 800.0F;
         // Background sprite sized to the full 480 by 800 area.
