@@ -28,11 +28,11 @@ final class ConsentDialogRunnable implements Runnable {
                 return;
             }
             default: {
-                ConsentSettingsThread holder = (ConsentSettingsThread) this.payload;
-                MainActivity activity = holder.owner.scene.activity;
+                ConsentSettingsThread thread = (ConsentSettingsThread) this.payload;
+                MainActivity activity = thread.owner.scene.activity;
                 // All link listeners share this holder. The dialog is only stored in it at the
                 // end, so listeners must read it when clicked, not when created.
-                final ConsentDialogHolder ConsentD = new ConsentDialogHolder(activity);
+                final ConsentDialogHolder dialogHolder = new ConsentDialogHolder(activity);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity.activity);
                 alertDialogBuilder.setTitle(R.string.consent_dialog_title);
                 // The ScrollView lets long terms text scroll inside the dialog.
@@ -57,7 +57,7 @@ final class ConsentDialogRunnable implements Runnable {
                 SpannableString content = new SpannableString("\nWithdraw Consent");
                 content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
                 withdrawConsentTextView.setText(content);
-                withdrawConsentTextView.setOnClickListener(new WithdrawConsentClickListener(ConsentD));
+                withdrawConsentTextView.setOnClickListener(new WithdrawConsentClickListener(dialogHolder));
                 // Only mode 1 shows the withdraw link and only mode 2 the give link, so any other
                 // mode shows neither.
                 if (activity.consentMode == 1) layout.addView(withdrawConsentTextView);
@@ -65,31 +65,31 @@ final class ConsentDialogRunnable implements Runnable {
                 SpannableString content2 = new SpannableString("\nGive Consent");
                 content2.setSpan(new UnderlineSpan(), 0, content2.length(), 0);
                 provideConsentTextView.setText(content2);
-                provideConsentTextView.setOnClickListener(new GiveConsentClickListener(ConsentD));
+                provideConsentTextView.setOnClickListener(new GiveConsentClickListener(dialogHolder));
                 if (activity.consentMode == 2) layout.addView(provideConsentTextView);
                 TextView privacyPolicyTextView = new TextView(activity.activity);
                 SpannableString content3 = new SpannableString("\nPrivacy Policy");
                 content3.setSpan(new UnderlineSpan(), 0, content3.length(), 0);
                 privacyPolicyTextView.setText(content3);
-                privacyPolicyTextView.setOnClickListener(new OpenLinkClickListener(ConsentD));
+                privacyPolicyTextView.setOnClickListener(new OpenLinkClickListener(dialogHolder));
                 layout.addView(privacyPolicyTextView);
                 TextView termsOfServiceTextView = new TextView(activity.activity);
                 // With no leading newline, EULA sits directly under the privacy policy line.
                 SpannableString content4 = new SpannableString("EULA");
                 content4.setSpan(new UnderlineSpan(), 0, content4.length(), 0);
                 termsOfServiceTextView.setText(content4);
-                termsOfServiceTextView.setOnClickListener(new OpenOtherLinkClickListener(ConsentD));
+                termsOfServiceTextView.setOnClickListener(new OpenOtherLinkClickListener(dialogHolder));
                 layout.addView(termsOfServiceTextView);
                 alertDialogBuilder.setView(scrollView);
                 alertDialogBuilder.setPositiveButton("OK", new NoOpClickListener());
-                alertDialogBuilder.setOnDismissListener(new DismissStartSceneListener(ConsentD));
+                alertDialogBuilder.setOnDismissListener(new DismissStartSceneListener(dialogHolder));
                 // Banners are hidden and the scene name is set before the dialog appears. The
                 // dismiss listener gets the same holder.
                 activity.hideBannerAds();
                 activity.currentSceneName = "alertDialogScene";
                 // The dialog is stored before show() so the listeners can reach it.
-                ConsentD.dialog = alertDialogBuilder.create();
-                ConsentD.dialog.show();
+                dialogHolder.dialog = alertDialogBuilder.create();
+                dialogHolder.dialog.show();
             }
         }
     }

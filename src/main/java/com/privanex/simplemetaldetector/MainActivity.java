@@ -984,7 +984,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 this.mEngine.setScene(this.gameScene);
                 this.currentSceneName = "gameScene";
                 if(this.noSensor) {
-                    (new DialogThread(this)).start();
+                    (new InfoDialogThread(this)).start();
                 }
             } else {
                 this.mEngine.setScene(this.mainScene);

@@ -9,12 +9,12 @@ import dialog.LifeDialogManager;
 
 /**
  * Builds and shows the info dialog. Views must be created on the UI thread, which is why
- * DialogThread posts this task there.
+ * InfoDialogThread posts this task there.
  */
 final class ShowInfoDialogTask implements Runnable {
-    final DialogThread thread;
+    final InfoDialogThread thread;
 
-    ShowInfoDialogTask(DialogThread thread) {
+    ShowInfoDialogTask(InfoDialogThread thread) {
         this.thread = thread;
     }
 

@@ -3,10 +3,10 @@ package com.privanex.simplemetaldetector;
 /**
  * Worker thread whose only job is to post the info dialog task to the UI thread.
  */
-final class DialogThread extends Thread {
+final class InfoDialogThread extends Thread {
     final MainActivity activity;
 
-    DialogThread(MainActivity activity) {
+    InfoDialogThread(MainActivity activity) {
         this.activity = activity;
     }
 
