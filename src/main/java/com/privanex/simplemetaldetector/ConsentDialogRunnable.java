@@ -71,14 +71,14 @@ final class ConsentDialogRunnable implements Runnable {
                 SpannableString content3 = new SpannableString("\nPrivacy Policy");
                 content3.setSpan(new UnderlineSpan(), 0, content3.length(), 0);
                 privacyPolicyTextView.setText(content3);
-                privacyPolicyTextView.setOnClickListener(new OpenLinkClickListener(dialogHolder));
+                privacyPolicyTextView.setOnClickListener(new OpenSettingsPrivacyPolicyClickListener(dialogHolder));
                 layout.addView(privacyPolicyTextView);
                 TextView termsOfServiceTextView = new TextView(activity.activity);
                 // With no leading newline, EULA sits directly under the privacy policy line.
                 SpannableString content4 = new SpannableString("EULA");
                 content4.setSpan(new UnderlineSpan(), 0, content4.length(), 0);
                 termsOfServiceTextView.setText(content4);
-                termsOfServiceTextView.setOnClickListener(new OpenOtherLinkClickListener(dialogHolder));
+                termsOfServiceTextView.setOnClickListener(new OpenSettingsEulaClickListener(dialogHolder));
                 layout.addView(termsOfServiceTextView);
                 alertDialogBuilder.setView(scrollView);
                 alertDialogBuilder.setPositiveButton("OK", new NoOpClickListener());

@@ -43,7 +43,7 @@ public final class EulaDialog {
         linearLayout.addView(textView);
         TextView textviewPrivacy = new TextView(this.activity.activity);
         textviewPrivacy.setText(R.string.eula_privacy_policy_incentive);
-        textviewPrivacy.setOnClickListener(new ConfirmClickListener(this));
+        textviewPrivacy.setOnClickListener(new NonPersonalisedAdsClickListener(this));
         linearLayout.addView(textviewPrivacy);
         TextView tvInfo = new TextView(this.activity.activity);
         tvInfo.setText(R.string.eula_2);
@@ -55,13 +55,13 @@ public final class EulaDialog {
         // the opening.
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         tvPrivacy.setText(spannableString);
-        tvPrivacy.setOnClickListener(new OpenUrlClickListener(this));
+        tvPrivacy.setOnClickListener(new OpenPrivacyPolicyClickListener(this));
         linearLayout.addView(tvPrivacy);
         TextView tvEula = new TextView(this.activity.activity);
         SpannableString spannableString2 = new SpannableString("EULA");
         spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 0);
         tvEula.setText(spannableString2);
-        tvEula.setOnClickListener(new OpenAltUrlClickListener(this));
+        tvEula.setOnClickListener(new OpenEulaClickListener(this));
         linearLayout.addView(tvEula);
 
         builder.setView(scrollView);

@@ -14,6 +14,6 @@ final class WithdrawConsentClickListener implements View.OnClickListener {
         // Set before dismiss(), so anything reacting to the dismissal already sees it as true.
         this.owner.dismissed = true;
         this.owner.dialog.dismiss();
-        new PromptDialogThread(this).start();
+        new WithdrawPromptThread(this).start();
     }
 }

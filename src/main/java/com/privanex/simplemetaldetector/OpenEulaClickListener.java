@@ -8,9 +8,9 @@ import android.view.View;
  * Opens the alternate consent URL from resources. If no activity can handle it, the exception is
  * swallowed and the dialog stays open.
  */
-final class OpenAltUrlClickListener implements View.OnClickListener {
+final class OpenEulaClickListener implements View.OnClickListener {
     final EulaDialog eulaDialog;
-    OpenAltUrlClickListener(EulaDialog eulaDialog) {
+    OpenEulaClickListener(EulaDialog eulaDialog) {
         this.eulaDialog = eulaDialog;
     }
 

@@ -1,9 +1,9 @@
 package com.privanex.simplemetaldetector;
 
-final class PromptDialogThread extends Thread {
+final class WithdrawPromptThread extends Thread {
     final WithdrawConsentClickListener owner;
 
-    PromptDialogThread(WithdrawConsentClickListener owner) {
+    WithdrawPromptThread(WithdrawConsentClickListener owner) {
         this.owner = owner;
     }
 
@@ -11,7 +11,7 @@ final class PromptDialogThread extends Thread {
     public final void run() {
         try {
             // Dialogs must be built on the UI thread, so the work is posted there.
-            this.owner.owner.activity.runOnUiThread(new PromptDialogRunnable(this));
+            this.owner.owner.activity.runOnUiThread(new WithdrawPromptRunnable(this));
             Thread.sleep(10);
         } catch (InterruptedException e) {
             e.printStackTrace();

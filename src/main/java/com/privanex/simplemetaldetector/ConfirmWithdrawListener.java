@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Confirms the withdrawal of consent: later ad requests are non-personalised (mode 2), and the
  * choice is stored with its record.
  */
-final class PromptAcceptListener implements DialogInterface.OnClickListener {
+final class ConfirmWithdrawListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    PromptAcceptListener(MainActivity activity) {
+    ConfirmWithdrawListener(MainActivity activity) {
         this.activity = activity;
     }
 

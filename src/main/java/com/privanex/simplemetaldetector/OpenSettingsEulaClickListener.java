@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class OpenLinkClickListener implements View.OnClickListener {
+class OpenSettingsEulaClickListener implements View.OnClickListener {
 	
 	ConsentDialogHolder owner;
 	
-	OpenLinkClickListener( ConsentDialogHolder owner ) {
+	OpenSettingsEulaClickListener( ConsentDialogHolder owner ) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onClick(View v) {
-	    // Any failure, such as having no app that can open the link, is swallowed and the click
-	    // does nothing.
 	    try {
-	        String privacyPolicyLink = owner.activity.getResources().getString(R.string.linkUrl);
+	        // Any failure, such as having no app that can open the link, is swallowed and the
+	        // click does nothing.
+	        String privacyPolicyLink = owner.activity.getResources().getString(R.string.linkUrlOther);
 	        owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(privacyPolicyLink)));
 
 	    } catch (Exception e) {}

@@ -2,9 +2,9 @@ package com.privanex.simplemetaldetector;
 
 import android.view.View;
 
-final class ConfirmClickListener implements View.OnClickListener {
+final class NonPersonalisedAdsClickListener implements View.OnClickListener {
     final EulaDialog eulaDialog;
-    ConfirmClickListener(EulaDialog eulaDialog) {
+    NonPersonalisedAdsClickListener(EulaDialog eulaDialog) {
         this.eulaDialog = eulaDialog;
     }
 

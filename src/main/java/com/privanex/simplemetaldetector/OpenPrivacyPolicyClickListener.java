@@ -8,9 +8,9 @@ import android.view.View;
  * Opens the consent URL from resources. If no activity can handle it, the exception is swallowed
  * and the dialog stays open.
  */
-final class OpenUrlClickListener implements View.OnClickListener {
+final class OpenPrivacyPolicyClickListener implements View.OnClickListener {
     final EulaDialog eulaDialog;
-    OpenUrlClickListener(EulaDialog eulaDialog) {
+    OpenPrivacyPolicyClickListener(EulaDialog eulaDialog) {
         this.eulaDialog = eulaDialog;
     }
 

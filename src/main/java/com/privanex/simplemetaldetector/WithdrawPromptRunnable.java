@@ -7,10 +7,10 @@ import android.widget.TextView;
 /**
  * Shows the prompt dialog on the UI thread.
  */
-final class PromptDialogRunnable implements Runnable {
-    final PromptDialogThread owner;
+final class WithdrawPromptRunnable implements Runnable {
+    final WithdrawPromptThread owner;
 
-    PromptDialogRunnable(PromptDialogThread owner) {
+    WithdrawPromptRunnable(WithdrawPromptThread owner) {
         this.owner = owner;
     }
 
@@ -28,7 +28,7 @@ final class PromptDialogRunnable implements Runnable {
         tvRate.setText(R.string.please_rate_the_app);
         innerScroll.addView(tvRate);
         innerBuilder.setView(innerScroll);
-        innerBuilder.setPositiveButton(R.string.pro_feature_dialog_accept, new PromptAcceptListener(activity));
+        innerBuilder.setPositiveButton(R.string.pro_feature_dialog_accept, new ConfirmWithdrawListener(activity));
         innerBuilder.setNegativeButton(R.string.closed_status, new EmptyClickListener());
         innerBuilder.setOnDismissListener(new SceneDismissListener(activity));
         // Banners hide and the scene name is set before showing, and SceneDismissListener handles
