@@ -9,12 +9,12 @@ final class SizedSprite extends Sprite {
 	final MainScene menuScene;
 	
 	SizedSprite(final MainScene parent,
-			final float xPos,
-			final float yPos,
+			final float width,
+			final float height,
 			final TextureRegion textureRegion,
 			final VertexBufferObjectManager vbom) {
-		// xPos and yPos go in as width and height; the sprite itself starts at 0,0.
-		super(0, 0, xPos, yPos, textureRegion, vbom);
+		// The sprite starts at 0,0 with the given size.
+		super(0, 0, width, height, textureRegion, vbom);
 		menuScene = parent;
 	}
 

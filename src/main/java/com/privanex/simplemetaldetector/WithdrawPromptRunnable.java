@@ -24,9 +24,9 @@ final class WithdrawPromptRunnable implements Runnable {
         innerBuilder.setTitle(R.string.prompt_title);
 
         ScrollView innerScroll = new ScrollView(activity.getApplicationContext());
-        TextView tvRate = new TextView(activity);
-        tvRate.setText(R.string.please_rate_the_app);
-        innerScroll.addView(tvRate);
+        TextView message = new TextView(activity);
+        message.setText(R.string.please_rate_the_app);
+        innerScroll.addView(message);
         innerBuilder.setView(innerScroll);
         innerBuilder.setPositiveButton(R.string.pro_feature_dialog_accept, new ConfirmWithdrawListener(activity));
         innerBuilder.setNegativeButton(R.string.closed_status, new EmptyClickListener());
