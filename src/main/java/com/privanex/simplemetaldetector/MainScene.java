@@ -47,9 +47,9 @@ public final class MainScene extends Scene {
         this.backgroundSprite = imageSprite;
         // White clear colour: all three channels are at 1.0.
         setBackground(new Background(1.0F, 1.0F, 1.0F));
-        MenuText menuButton1 = new MenuText(activity, sceneWidth / 2.0F, activity.titleY, "METAL DETECTOR", activity.titleFont);
-        this.titleLabel = menuButton1;
-        menuButton1.setLabel("METAL DETECTOR");
+        MenuText titleLabel = new MenuText(activity, sceneWidth / 2.0F, activity.titleY, "METAL DETECTOR", activity.titleFont);
+        this.titleLabel = titleLabel;
+        titleLabel.setLabel("METAL DETECTOR");
         // Each colour channel is given as a two-digit hex string. Play, More Games and the heading
         // use the same scheme.
         this.titleLabel.setColor(MainActivity.hexToFloat("4e"), MainActivity.hexToFloat("75"), MainActivity.hexToFloat("c4"));
@@ -58,9 +58,9 @@ public final class MainScene extends Scene {
         // buttons get the same treatment.
         this.titleLabel.setSkewCenter(this.titleLabel.getWidth() / 2.0F, this.titleLabel.getHeight() / 2.0F);
         this.titleLabel.setZIndex(10);
-        PlayButton playButton1 = new PlayButton(this, sceneWidth / 2.0F, activity.titleFont);
-        this.playButton = playButton1;
-        playButton1.setLabel("PLAY");
+        PlayButton playButton = new PlayButton(this, sceneWidth / 2.0F, activity.titleFont);
+        this.playButton = playButton;
+        playButton.setLabel("PLAY");
         this.playButton.setColor(MainActivity.hexToFloat("31"), MainActivity.hexToFloat("e1"), MainActivity.hexToFloat("84"));
         attachChild(this.playButton);
         this.playButton.setSkewCenter(this.playButton.getWidth() / 2.0F, this.playButton.getHeight() / 2.0F);
@@ -78,9 +78,9 @@ public final class MainScene extends Scene {
         // Scale 0.8 is also the upper end of this button's pulse range below.
         this.moreGamesButton.setScale(0.8F);
         this.moreGamesButton.setSkewCenter(this.moreGamesButton.getWidth() / 2.0F, this.moreGamesButton.getHeight() / 2.0F);
-        MenuText adLabelButton = new MenuText(activity, this.moreGamesButton.getWidth(), -this.moreGamesButton.getHeight() / 2.0F + 5.0F, "(Ad)", activity.titleFont);
-        this.adLabel = adLabelButton;
-        adLabelButton.setLabel("(Ad)");
+        MenuText adLabel = new MenuText(activity, this.moreGamesButton.getWidth(), -this.moreGamesButton.getHeight() / 2.0F + 5.0F, "(Ad)", activity.titleFont);
+        this.adLabel = adLabel;
+        adLabel.setLabel("(Ad)");
         this.adLabel.setColor(MainActivity.hexToFloat("e8"), MainActivity.hexToFloat("a7"), MainActivity.hexToFloat("53"));
         this.adLabel.setZIndex(10);
         this.adLabel.setScale(0.25F);
@@ -121,23 +121,23 @@ public final class MainScene extends Scene {
         registerTouchArea(this.instagramButton);
         this.facebookButton.setZIndex(10);
         this.instagramButton.setZIndex(10);
-        RateButton rateButton2 = new RateButton(this, activity.rateRegion, activity.vertexBufferManager);
-        this.rateButton = rateButton2;
-        rateButton2.setSize(50.0F, 50.0F);
+        RateButton rateButton = new RateButton(this, activity.rateRegion, activity.vertexBufferManager);
+        this.rateButton = rateButton;
+        rateButton.setSize(50.0F, 50.0F);
         this.rateButton.setPosition(this.instagramButton.getX() + 55.0F, sceneHeight - 50.0F - 5.0F - 105.0F);
         attachChild(this.rateButton);
         registerTouchArea(this.rateButton);
         this.rateButton.setZIndex(10);
-        ShareButton shareButton2 = new ShareButton(this, activity.shareRegion, activity.vertexBufferManager);
-        this.shareButton = shareButton2;
-        shareButton2.setSize(50.0F, 50.0F);
+        ShareButton shareButton = new ShareButton(this, activity.shareRegion, activity.vertexBufferManager);
+        this.shareButton = shareButton;
+        shareButton.setSize(50.0F, 50.0F);
         this.shareButton.setPosition(this.rateButton.getX() + 55.0F, sceneHeight - 50.0F - 5.0F - 105.0F);
         attachChild(this.shareButton);
         registerTouchArea(this.shareButton);
         this.shareButton.setZIndex(10);
-        InfoButton infoButton2 = new InfoButton(this, activity.infoRegion, activity.vertexBufferManager);
-        this.infoButton = infoButton2;
-        infoButton2.setSize(50.0F, 50.0F);
+        InfoButton infoButton = new InfoButton(this, activity.infoRegion, activity.vertexBufferManager);
+        this.infoButton = infoButton;
+        infoButton.setSize(50.0F, 50.0F);
         this.infoButton.setPosition(this.shareButton.getX() + 55.0F, sceneHeight - 50.0F - 5.0F - 105.0F);
         attachChild(this.infoButton);
         registerTouchArea(this.infoButton);
@@ -146,9 +146,9 @@ public final class MainScene extends Scene {
         this.instagramButton.setSkewCenter(this.instagramButton.getWidth() / 2.0F, this.instagramButton.getHeight() / 2.0F);
         this.rateButton.setSkewCenter(this.rateButton.getWidth() / 2.0F, this.rateButton.getHeight() / 2.0F);
         // Heading centred on x = 240 at y = 800 - 140 = 660, then shown at 0.3 scale.
-        MenuText similarAppsTextButton = new MenuText(activity, sceneWidth / 2.0F, sceneHeight - 140.0F, "Similar apps on Google Play (ads):", activity.titleFont);
-        this.similarAppsLabel = similarAppsTextButton;
-        similarAppsTextButton.setLabel("Similar apps on Google Play (ads):");
+        MenuText similarAppsLabel = new MenuText(activity, sceneWidth / 2.0F, sceneHeight - 140.0F, "Similar apps on Google Play (ads):", activity.titleFont);
+        this.similarAppsLabel = similarAppsLabel;
+        similarAppsLabel.setLabel("Similar apps on Google Play (ads):");
         this.similarAppsLabel.setColor(MainActivity.hexToFloat("00"), MainActivity.hexToFloat("ba"), MainActivity.hexToFloat("ff"));
         attachChild(this.similarAppsLabel);
         this.similarAppsLabel.setSkewCenter(this.similarAppsLabel.getWidth() / 2.0F, this.similarAppsLabel.getHeight() / 2.0F);
