@@ -373,7 +373,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     }
 
     public final void startAdLoading() {
-        (new DelayedUiThread(this)).start();
+        (new AdLoadingThread(this)).start();
         // The loading scene is initialised only once both the engine and the scene exist. The
         // threads start regardless.
         if(this.mEngine != null && this.loadingScene != null) {

@@ -3,12 +3,12 @@ package com.privanex.simplemetaldetector;
 /**
  * Waits 1 ms off the UI thread, then posts startup work to it.
  */
-final class DelayedUiThread
+final class AdLoadingThread
 		extends Thread {
 	
 	final MainActivity activity;
 	
-	DelayedUiThread(final MainActivity activity) {
+	AdLoadingThread(final MainActivity activity) {
 		this.activity = activity; 
 	}
 	
@@ -17,7 +17,7 @@ final class DelayedUiThread
 		try {
 			sleep(1L);
 			activity.runOnUiThread(
-					new StartupRunnable(this));
+					new AdLoadingTask(this));
 		} catch (final InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -2,12 +2,12 @@ package com.privanex.simplemetaldetector;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-final class StartupRunnable
+final class AdLoadingTask
 		implements Runnable {
 	
-	final DelayedUiThread startupThread;
+	final AdLoadingThread startupThread;
 	
-	StartupRunnable(final DelayedUiThread startupThread) {
+	AdLoadingTask(final AdLoadingThread startupThread) {
 		this.startupThread = startupThread;
 	}
 
