@@ -811,7 +811,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.promoScene.promoPanel.setOfflineMode(this.homeInterstitialOfflineMode);
         this.homeBanner = new HomeBannerView(this.activity, this.titleFont, this.rectangleRegion, new HomeBannerCallback(this));
         this.homeBanner.setOfflineMode(this.homeBannerOfflineMode);
-        // The home banner is shown immediately only if a banner was already requested before the
+        // The home banner is shown immediately only if the Unity banner already failed before the
         // scenes existed.
         if(this.unityBannerFailed) {
             this.homeBanner.show();
