@@ -5,30 +5,30 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 final class AdLoadingTask
 		implements Runnable {
 	
-	final AdLoadingThread startupThread;
+	final AdLoadingThread thread;
 	
-	AdLoadingTask(final AdLoadingThread startupThread) {
-		this.startupThread = startupThread;
+	AdLoadingTask(final AdLoadingThread thread) {
+		this.thread = thread;
 	}
 
 	@Override
 	public final void run() {
 		// Banner and interstitial requests run in every consent mode; mediation config needs a
 		// positive mode.
-		final int cMode = startupThread.activity.consentMode;
+		final int cMode = thread.activity.consentMode;
 		if(cMode > 0)
-			startupThread.activity.loadMediationConfig();
-		startupThread.activity.buildBannerRequest();
-		startupThread.activity.loadInterstitialAd();
+			thread.activity.loadMediationConfig();
+		thread.activity.buildBannerRequest();
+		thread.activity.loadInterstitialAd();
 		// Analytics and SDK init happen only for consent modes 1 and 2.
-		if((startupThread.activity.consentMode > 0)
-			&& (startupThread.activity.consentMode < 3))
-			startupThread.activity.firebaseAnalytics =
+		if((thread.activity.consentMode > 0)
+			&& (thread.activity.consentMode < 3))
+			thread.activity.firebaseAnalytics =
 					FirebaseAnalytics.getInstance(
-							startupThread.activity.activity);
-		if((startupThread.activity.consentMode > 0)
-			&& (startupThread.activity.consentMode < 3))
-			startupThread.activity.initAdsSdk();
+							thread.activity.activity);
+		if((thread.activity.consentMode > 0)
+			&& (thread.activity.consentMode < 3))
+			thread.activity.initAdsSdk();
 	}
 
 }
