@@ -8,8 +8,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 import dialogs.DialogListener;
 
 /**
- * onDialogResult casts owner to MainMenuButton and open casts it to MainActivity, so each path throws
- * ClassCastException for any other owner type.
+ * onDialogResult casts owner to MainMenuButton and open casts it to MainActivity, so each path
+ * throws ClassCastException for any other owner type.
  */
 final class BodyImageOpener
 		implements IInputStreamOpener, DialogListener {

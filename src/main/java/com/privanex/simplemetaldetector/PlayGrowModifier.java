@@ -14,8 +14,8 @@ final class PlayGrowModifier extends ScaleModifier {
 	
 	@Override
     protected final void onModifierFinished(final IEntity pItem) {
-        // Resets the shared playShrinkModifier to shrink playButton from 1.0 to 0.9 over 0.5 s, then
-        // registers it again.
+        // Resets the shared playShrinkModifier to shrink playButton from 1.0 to 0.9 over 0.5 s,
+        // then registers it again.
         menuScene.playShrinkModifier.reset(
         		0.50f,
         		1.00f,
