@@ -5,8 +5,8 @@ import com.google.android.ump.FormError;
 
 final class AcceptCallback implements OnConsentFormDismissedListener {
     final MainActivity activity;
-    AcceptCallback(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    AcceptCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

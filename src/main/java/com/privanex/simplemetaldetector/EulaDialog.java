@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 /**
- * Builds and shows the EULA and privacy policy dialog; call show2() to display.
+ * Builds and shows the EULA and privacy policy dialog; call show() to display.
  */
 public final class EulaDialog {
     final MainActivity activity;
@@ -25,7 +25,7 @@ public final class EulaDialog {
         this.dismissed = false;
     }
 
-    public final void show2() {
+    public final void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activity);
         builder.setTitle(R.string.app_name);
         // With consentMode 0, back and outside touches can't close the dialog, and no Cancel
@@ -43,7 +43,7 @@ public final class EulaDialog {
         linearLayout.addView(textView);
         TextView textviewPrivacy = new TextView(this.activity.activity);
         textviewPrivacy.setText(R.string.eula_privacy_policy_incentive);
-        textviewPrivacy.setOnClickListener(new ConfirmClickListener(this));
+        textviewPrivacy.setOnClickListener(new NonPersonalisedAdsClickListener(this));
         linearLayout.addView(textviewPrivacy);
         TextView tvInfo = new TextView(this.activity.activity);
         tvInfo.setText(R.string.eula_2);
@@ -55,24 +55,24 @@ public final class EulaDialog {
         // the opening.
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         tvPrivacy.setText(spannableString);
-        tvPrivacy.setOnClickListener(new OpenUrlClickListener(this));
+        tvPrivacy.setOnClickListener(new OpenPrivacyPolicyClickListener(this));
         linearLayout.addView(tvPrivacy);
         TextView tvEula = new TextView(this.activity.activity);
         SpannableString spannableString2 = new SpannableString("EULA");
         spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 0);
         tvEula.setText(spannableString2);
-        tvEula.setOnClickListener(new OpenAltUrlClickListener(this));
+        tvEula.setOnClickListener(new OpenEulaClickListener(this));
         linearLayout.addView(tvEula);
 
         builder.setView(scrollView);
         builder.setPositiveButton("I accept", new AcceptClickListener(this));
         if (this.activity.consentMode != 0) {
-            builder.setNegativeButton("Cancel", new NoOpClickListener3());
+            builder.setNegativeButton("Cancel", new EulaCancelClickListener());
         }
         if (this.activity.consentMode == 0) {
             this.dismissed = true;
         }
-        builder.setOnDismissListener(new DialogDismissListener2(this));
+        builder.setOnDismissListener(new EulaDismissListener(this));
         // Banners hide and the scene name changes before the dialog appears, and the dismiss
         // listener restores startScene unless dismissed is set.
         this.activity.hideBannerAds();

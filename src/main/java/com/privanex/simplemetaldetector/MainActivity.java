@@ -1,7 +1,6 @@
 package com.privanex.simplemetaldetector;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
@@ -16,6 +15,7 @@ import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -68,19 +68,19 @@ import q0.AdRequest;
 
 import startup.AppStarter;
 
-import ui.BannerView2;
+import ui.HomeBannerView;
 
 public class MainActivity extends ActivityBase implements SensorEventListener {
-    boolean interstitialLoaded;
-    boolean bannerShown;
+    boolean admobBannerLoaded;
+    boolean unityBannerLoaded;
 
-    BannerView2 rewardedAd;
-    MainScene optionsScene;
+    HomeBannerView homeBanner;
+    MainScene mainScene;
     GameScene gameScene;
-    AdRequest adRequest;
+    AdRequest bannerRequest;
     String maxContentRating;
     FrameLayout adContainer;
-    A0.a_2 consentForm;
+    A0.a_2 admobInterstitial;
     TextureRegion vibrationRegion;
     TextureRegion slideRegion;
     long lastAdTime;
@@ -91,7 +91,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     final Color colorYellow;
     final Color colorRed;
     public TextureRegion lightRegion;
-    private Sensor accelerometer;
+    private Sensor magnetometer;
     Sound tickSound;
     ArrayList sceneList;
     SharedPreferences prefs;
@@ -103,16 +103,16 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public TextureRegion modeButtonRegion;
     EaseCubicOut easeOut;
     int minimumRatingForReview;
-    BannerView bannerView;
-    protected ArrayList sceneHistory;
+    BannerView unityBanner;
+    protected ArrayList bannerSceneNames;
     int sceneSwitchCount;
     public static final int DEFAULT_STATE = 0;
-    boolean gameStarted;
-    int sensorLevel;
+    boolean unityVideoLoaded;
+    int homeInterstitialOfflineMode;
     a0.InterstitialBuilder interstitialAd;
     public TextureRegion rateRegion;
-    int detectorLevel;
-    int initialLevel;
+    int homeInterstitialButtonMode;
+    int homeBannerOfflineMode;
     boolean touchEnabled;
     int alertShownCount;
     int backgroundMode;
@@ -120,10 +120,10 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     Font titleFont;
     int consentMode;
     int sensitivityMode;
-    boolean soundPlaying;
+    boolean unityVideoPending;
     String gameSceneName;
     AdRequest interstitialRequest;
-    boolean consentGiven;
+    boolean unityInitialized;
     boolean consentReady;
     boolean configReady;
     boolean adsReady;
@@ -134,19 +134,19 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     Sound beepSound;
     b1.u_2 permissionHelper;
     public TextureRegion bodyRegion;
-    float cameraZoom;
+    float titleY;
     VertexBufferObjectManager vertexBufferManager;
     public TextureRegion shareRegion;
     private SensorManager sensorManager;
-    boolean unityAdsReady;
+    boolean unityInitStarted;
     Sound unlockSound;
-    public TextureRegion squareRegion2;
+    public TextureRegion slotRegion;
     public TextureRegion backgroundRegion;
-    BaseScene endScene;
+    AdBreakScene adBreakScene;
     public TextureRegion compassRegion;
     public TextureRegion airhornRegion;
-    boolean adsLoaded;
-    boolean rewardedLoaded;
+    boolean admobInterstitialReady;
+    boolean showAdOnExit;
     boolean introShown;
     public TextureRegion chainsawRegion;
     Sound keySound;
@@ -154,38 +154,38 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     int menuPressCount;
     boolean paused;
     Vibrator vibrator;
-    boolean showInterstitial;
-    public TextureRegion buttonRegion1;
+    boolean showBannerForChildren;
+    public TextureRegion magicWandRegion;
     boolean feedbackShown;
     com.google.firebase.remoteconfig.a_2 remoteConfig;
-    public TextureRegion buttonRegion0;
+    public TextureRegion schoolBellRegion;
     public TextureRegion homeRegion;
     PromoScene promoScene;
     public TextureRegion infoRegion;
     public TextureRegion hintRegion;
     boolean soundEnabled;
-    MenuScene startScene;
+    PauseMenuScene pauseMenuScene;
     public TextureRegion loadingRegion;
-    public TextureRegion gameIconRegion;
+    public TextureRegion facebookRegion;
     public TextureRegion instaRegion;
     public TextureRegion soundMeterRegion;
-    public TextureRegion rateButtonRegion;
+    public TextureRegion keyRegion;
     boolean menuShown;
     boolean alertDisabled;
-    boolean adsPaused;
+    boolean unityBannerPending;
     public TextureRegion whistleRegion;
     public TextureRegion helpRegion;
     public TextureRegion fireExtinguisherRegion;
-    boolean bannerLoaded;
+    boolean admobInterstitialLoaded;
     public TextureRegion rectangleRegion;
     public TextureRegion radiationRegion;
     final Color colorDarkGreen;
     final Color colorOlive;
     final Color colorMaroon;
     boolean askForReviewDuringGame;
-    boolean bannerRequested;
+    boolean unityBannerFailed;
     boolean showReviewWindow;
-    q0.g_2 bannerAd;
+    q0.g_2 admobBanner;
     boolean vibrationEnabled;
     String currentSceneName;
     SceneLoader loadingScene;
@@ -198,12 +198,12 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.feedbackShown = false;
         // Starting at 1 keeps the count positive on the first checkAdTimer call.
         this.sceneSwitchCount = 1;
-        this.adsLoaded = false;
+        this.admobInterstitialReady = false;
         this.paused = false;
         EaseBackOut.getInstance();
         this.easeOut = EaseCubicOut.getInstance();
         this.currentSceneName = "loadingScene";
-        this.cameraZoom = 160.0F;
+        this.titleY = 160.0F;
         this.lastAdTime = 0L;
         // Minimum time in milliseconds between loading screens in checkAdTimer.
         this.adIntervalMillis = 30000L;
@@ -212,13 +212,13 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.colorMode = 0;
         this.gameSceneName = "gameScene";
         this.consentMode = 0;
-        this.bannerLoaded = false;
-        this.interstitialLoaded = false;
-        this.consentGiven = false;
-        this.adsPaused = false;
-        this.unityAdsReady = false;
+        this.admobInterstitialLoaded = false;
+        this.admobBannerLoaded = false;
+        this.unityInitialized = false;
+        this.unityBannerPending = false;
+        this.unityInitStarted = false;
         this.maxContentRating = "G";
-        this.rewardedLoaded = false;
+        this.showAdOnExit = false;
         this.colorGreen = new Color(hexToFloat("51"), hexToFloat("ff"), hexToFloat("3a"));
         this.colorYellow = new Color(hexToFloat("fb"), hexToFloat("fe"), hexToFloat("00"));
         this.colorRed = new Color(hexToFloat("f0"), hexToFloat("12"), hexToFloat("12"));
@@ -227,15 +227,15 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.colorMaroon = new Color(hexToFloat("44"), hexToFloat("07"), hexToFloat("07"));
         this.sensitivityMode = 1;
         this.vibrationEnabled = true;
-        this.showInterstitial = true;
-        this.bannerRequested = false;
-        this.bannerShown = false;
-        this.sceneHistory = new ArrayList();
-        this.soundPlaying = false;
-        this.gameStarted = false;
-        this.detectorLevel = 0;
-        this.sensorLevel = 0;
-        this.initialLevel = 1;
+        this.showBannerForChildren = true;
+        this.unityBannerFailed = false;
+        this.unityBannerLoaded = false;
+        this.bannerSceneNames = new ArrayList();
+        this.unityVideoPending = false;
+        this.unityVideoLoaded = false;
+        this.homeInterstitialButtonMode = 0;
+        this.homeInterstitialOfflineMode = 0;
+        this.homeBannerOfflineMode = 1;
         this.introShown = false;
         this.menuShown = false;
         this.touchEnabled = false;
@@ -251,19 +251,19 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         activity.alertDisabled = true;
     }
 
-    static void access$1800(MainActivity activity) {
+    static void openThisAppInStore(MainActivity activity) {
         activity.openAppInStore("com.privanex.simplemetaldetector", "metal_detector");
     }
 
-    static void access$1900(MainActivity activity) {
+    static void markIntroShown(MainActivity activity) {
         activity.introShown = true;
     }
 
-    static int access$2000(MainActivity activity) {
+    static int openFireExtinguisherInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.fireextinguisher", "metal_detector");
     }
 
-    static int access$2100(MainActivity activity) {
+    static int openMagicWandInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.magicwand", "metal_detector");
     }
 
@@ -273,35 +273,35 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         return Integer.parseInt(hex, 16) / 255.0F;
     }
 
-    static int access$2200(MainActivity activity) {
+    static int openSchoolBellInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.schoolbell", "metal_detector");
     }
 
-    static int access$2300(MainActivity activity) {
+    static int openWhistleInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.whistle", "metal_detector");
     }
 
-    static int access$2400(MainActivity activity) {
+    static int openRadiationDosimeterInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.radiationdosimeter", "metal_detector");
     }
 
-    static int access$2500(MainActivity activity) {
+    static int openCompassInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.compass", "metal_detector");
     }
 
-    static int access$2600(MainActivity activity) {
+    static int openSoundMeterInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.soundmeter", "metal_detector");
     }
 
-    static int access$2700(MainActivity activity) {
+    static int openAirhornInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.airhorn", "metal_detector");
     }
 
-    static int access$2800(MainActivity activity) {
+    static int openChainsawInStore(MainActivity activity) {
         return activity.openAppInStore("com.privanex.chainsaw", "metal_detector");
     }
 
-    static void access$3100(MainActivity activity) {
+    static void markMenuShown(MainActivity activity) {
         activity.menuShown = true;
     }
 
@@ -309,23 +309,23 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         activity.openAppInStore("com.privanex.simplemetaldetector", "metal_detector");
     }
 
-    static void access$3600(MainActivity activity) {
-        activity.bannerRequested = true;
+    static void markUnityBannerFailed(MainActivity activity) {
+        activity.unityBannerFailed = true;
     }
 
-    static void access$3700(MainActivity activity) {
-        activity.bannerShown = true;
+    static void markUnityBannerLoaded(MainActivity activity) {
+        activity.unityBannerLoaded = true;
     }
 
-    static void access$4000(MainActivity activity) {
+    static void enableTouch(MainActivity activity) {
         activity.touchEnabled = true;
     }
 
-    static void onSceneReady(MainActivity activity) {
+    static void onHomeBannerReady(MainActivity activity) {
         // Each name is compared to the current scene, and the search stops at the first match. Ads
         // are hidden and re-shown at most once per call, even with duplicate entries.
-        for(int i = 0; i < activity.sceneHistory.size(); ++i) {
-            if (activity.currentSceneName.equals(activity.sceneHistory.get(i))) {
+        for(int i = 0; i < activity.bannerSceneNames.size(); ++i) {
+            if (activity.currentSceneName.equals(activity.bannerSceneNames.get(i))) {
                 activity.hideBannerAds();
                 activity.showAd();
                 break;
@@ -333,8 +333,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         }
     }
 
-    static void access$6300(MainActivity activity) {
-        activity.bannerLoaded = true;
+    static void markAdmobInterstitialLoaded(MainActivity activity) {
+        activity.admobInterstitialLoaded = true;
     }
 
     static void onConsentReady(MainActivity activity) {
@@ -353,12 +353,12 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         activity.permissionHelper.a(activity, new AcceptCallback(activity));
     }
 
-    static void access$6700(MainActivity activity) {
-        activity.rewardedLoaded = true;
+    static void enableAdOnExit(MainActivity activity) {
+        activity.showAdOnExit = true;
     }
 
-    static void access$6900(MainActivity activity) {
-        activity.showInterstitial = false;
+    static void disableBannerForChildren(MainActivity activity) {
+        activity.showBannerForChildren = false;
     }
 
     public final void requestConsentInfo() {
@@ -373,7 +373,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     }
 
     public final void startAdLoading() {
-        (new DelayedUiThread(this)).start();
+        (new AdLoadingThread(this)).start();
         // The loading scene is initialised only once both the engine and the scene exist. The
         // threads start regardless.
         if(this.mEngine != null && this.loadingScene != null) {
@@ -398,17 +398,17 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     }
 
     public final void createBannerAd() {
-        // onSceneReady shows ads only when the current scene name is in sceneHistory. Adding
-        // "startScene" here limits that to the start scene once the banner exists.
-        this.sceneHistory.add("startScene");
-        this.bannerAd = new q0.g_2(this);
-        this.bannerAd.h("YOUR_BANNER_AD_UNIT_ID");
-        this.bannerAd.setVisibility(View.INVISIBLE);
+        // onHomeBannerReady shows ads only when the current scene name is in bannerSceneNames.
+        // Adding "startScene" here limits that to the start scene once the banner exists.
+        this.bannerSceneNames.add("startScene");
+        this.admobBanner = new q0.g_2(this);
+        this.admobBanner.h("YOUR_BANNER_AD_UNIT_ID");
+        this.admobBanner.setVisibility(View.INVISIBLE);
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
-        float width = (float)metrics.widthPixels;
-        float height = (float)metrics.heightPixels;
+        float width = metrics.widthPixels;
+        float height = metrics.heightPixels;
         float widthFactor;
         if(width > height) {
             widthFactor = 0.8F;
@@ -422,19 +422,18 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         float widthDp = width / metrics.density;
         int adWidth = (int)(widthDp * widthFactor);
         q0.f_2 adSize = q0.f_2.a(this, adWidth);
-        this.bannerAd.g(adSize);
+        this.admobBanner.g(adSize);
         // No request is built until a consent mode above 0 is stored. The view is still added,
         // hidden, so a later request can fill it.
         if(this.consentMode > 0) {
             this.buildBannerRequest();
         }
 
-        this.bannerAd.f(new BannerListener(this));
-        // -2 is WRAP_CONTENT and 49 is Gravity.TOP | CENTER_HORIZONTAL (48 | 1). The banner sits
-        // at the top centre over the render surface.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 49);
-        this.adContainer.addView(this.bannerAd, params);
-        this.bannerAd.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        this.admobBanner.f(new BannerListener(this));
+        // The banner sits at the top centre over the render surface.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        this.adContainer.addView(this.admobBanner, params);
+        this.admobBanner.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
 
     public final void loadInterstitialIfNeeded() {
@@ -449,52 +448,52 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // In effect there are three cases. With neither consent nor Unity initialised, ads pause
         // and Unity is initialised. With consent, a new banner is created and added. With Unity
         // initialised but no consent, ads only pause. The second test can pass only when
-        // consentGiven is true.
-        if(!this.consentGiven && !this.unityAdsReady) {
-            this.adsPaused = true;
+        // unityInitialized is true.
+        if(!this.unityInitialized && !this.unityInitStarted) {
+            this.unityBannerPending = true;
             this.initUnityAds();
-        } else if(this.consentGiven || !this.unityAdsReady) {
-            if(this.consentGiven) {
-                this.adsPaused = false;
-                this.bannerView = new BannerView(this.activity, "banner", new UnityBannerSize(320, 50));
-                this.bannerView.setListener(new UnityBannerListener(this));
-                this.bannerView.setVisibility(View.INVISIBLE);
-                this.bannerView.load();
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 49);
+        } else if(this.unityInitialized || !this.unityInitStarted) {
+            if(this.unityInitialized) {
+                this.unityBannerPending = false;
+                this.unityBanner = new BannerView(this.activity, "banner", new UnityBannerSize(320, 50));
+                this.unityBanner.setListener(new UnityBannerListener(this));
+                this.unityBanner.setVisibility(View.INVISIBLE);
+                this.unityBanner.load();
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 // A View can have only one parent, and addView throws IllegalStateException
                 // otherwise. So any previous parent is detached first.
-                if(this.bannerView.getParent() != null) {
-                    ((ViewGroup)this.bannerView.getParent()).removeView(this.bannerView);
+                if(this.unityBanner.getParent() != null) {
+                    ((ViewGroup)this.unityBanner.getParent()).removeView(this.unityBanner);
                 }
 
-                this.adContainer.addView(this.bannerView, params);
+                this.adContainer.addView(this.unityBanner, params);
             }
         } else {
-            this.adsPaused = true;
+            this.unityBannerPending = true;
         }
 
     }
 
     public final void showAdsForScene() {
         if(!this.paused) {
-            // The order sets priority: consent form, video, promo ad, promo rewarded ad, then
-            // interstitial. While paused, nothing runs. Both promo branches reset sceneSwitchCount
-            // to 0, so the next checkAdTimer call brings it back to 1.
-            if(this.consentForm != null && this.adsLoaded) {
+            // The order sets priority: AdMob interstitial, video, online promo, offline promo, then
+            // the bundled SDK's interstitial. While paused, nothing runs. Both promo branches reset
+            // sceneSwitchCount to 0, so the next checkAdTimer call brings it back to 1.
+            if(this.admobInterstitial != null && this.admobInterstitialReady) {
                 this.runOnUiThread(new ConsentDialogRunnable(this, DEFAULT_STATE));
-            } else if(this.gameStarted && this.consentMode < 3) {
+            } else if(this.unityVideoLoaded && this.consentMode < 3) {
                 this.runOnUiThread(new ShowVideoAdRunnable(this));
             } else if(this.promoScene != null && this.promoScene.isAdReady()) {
                 PromoScene scene = this.promoScene;
-                scene.adView.showAd();
+                scene.promoPanel.showAd();
                 scene.playIntroAnimation();
                 MainActivity owner = scene.activity;
                 owner.mEngine.setScene(owner.promoScene);
                 owner.currentSceneName = "homeAdsScene";
                 owner.sceneSwitchCount = 0;
-            } else if(this.promoScene != null && this.promoScene.adView.isRewardedAd()) {
+            } else if(this.promoScene != null && this.promoScene.promoPanel.isOfflineReady()) {
                 PromoScene scene = this.promoScene;
-                scene.adView.showRewardAd();
+                scene.promoPanel.showOffline();
                 scene.playIntroAnimation();
                 MainActivity owner = scene.activity;
                 owner.mEngine.setScene(owner.promoScene);
@@ -504,8 +503,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 this.interstitialAd.show(this);
                 // After the interstitial is shown, a promo ad load starts only if none is ready or
                 // already loading. This avoids starting a second load.
-                if(this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {
-                    this.promoScene.adView.loadAd();
+                if(this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
+                    this.promoScene.promoPanel.loadAd();
                 }
             }
         }
@@ -536,16 +535,15 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             x0.V0_2.d().m(configuration);
         }
 
-        NoOpInitListener listener = new NoOpInitListener();
-        x0.V0_2.d().i(this, listener);
+        x0.V0_2.d().i(this, new NoOpInitListener());
     }
 
     public final void initUnityAds() {
-        // Only consent modes 1 and 2 initialise Unity. Mode 0 and mode 3 leave unityAdsReady
+        // Only consent modes 1 and 2 initialise Unity. Mode 0 and mode 3 leave unityInitStarted
         // false, which also keeps loadUnityBanner and createScenes off the Unity paths.
-        // unityAdsReady turns true before initialisation has finished.
+        // unityInitStarted turns true before initialisation has finished.
         if(this.consentMode > 0 && this.consentMode < 3) {
-            this.unityAdsReady = true;
+            this.unityInitStarted = true;
             MetaData gdprData = new MetaData(this);
             MetaData privacyData = new MetaData(this);
             Boolean consent;
@@ -563,8 +561,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
             gdprData.commit();
             privacyData.commit();
-            Context appContext = this.getApplicationContext();
-            UnityAds.initialize(appContext, "YOUR_UNITY_GAME_ID", false, new UnityInitListener(this));
+            UnityAds.initialize(this.getApplicationContext(), "YOUR_UNITY_GAME_ID", false, new UnityInitListener(this));
         }
     }
 
@@ -594,8 +591,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     /**
      * The request depends on consentMode. Mode 1 sends only the content rating. Mode 2 adds the
      * "npa" and "rdp" extras for non-personalized ads and restricted data processing. Mode 3 also
-     * tags the request for users under the age of consent. Any other mode leaves adRequest as it
-     * was, possibly null, and a non-null earlier request is sent again.
+     * tags the request for users under the age of consent. Any other mode leaves bannerRequest as
+     * it was, possibly null, and a non-null earlier request is sent again.
      */
     public final void buildBannerRequest() {
         Bundle extras = new Bundle();
@@ -603,25 +600,25 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         if(this.consentMode == 1) {
             q0.e_2 builder = new q0.e_2();
             builder.b(extras);
-            this.adRequest = builder.c();
+            this.bannerRequest = builder.c();
         } else if(this.consentMode == 2) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
             q0.e_2 builder = new q0.e_2();
             builder.b(extras);
-            this.adRequest = builder.c();
+            this.bannerRequest = builder.c();
         } else if(this.consentMode == 3) {
             extras.putString("npa", "1");
             extras.putInt("rdp", 1);
             extras.putBoolean("tag_for_under_age_of_consent", true);
             q0.e_2 builder = new q0.e_2();
             builder.b(extras);
-            this.adRequest = builder.c();
+            this.bannerRequest = builder.c();
         }
 
-        q0.i_2 adView = this.bannerAd;
+        q0.i_2 adView = this.admobBanner;
         if(adView != null) {
-            AdRequest request = this.adRequest;
+            AdRequest request = this.bannerRequest;
             if(request != null) {
                 adView.c(request);
             }
@@ -665,13 +662,13 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
     public final void loadTextures() {
         try {
-            ITexture gameIconTexture = new BitmapTexture(this.getTextureManager(), new GameIconImageOpener(this));
+            ITexture facebookTexture = new BitmapTexture(this.getTextureManager(), new FacebookImageOpener(this));
             ITexture instaTexture = new BitmapTexture(this.getTextureManager(), new InstaImageOpener(this));
             ITexture rateTexture = new BitmapTexture(this.getTextureManager(), new RateImageOpener(this));
             ITexture infoTexture = new BitmapTexture(this.getTextureManager(), new InfoImageOpener(this));
             ITexture fireExtinguisherTexture = new BitmapTexture(this.getTextureManager(), new FireExtinguisherOpener(this));
-            ITexture buttonTexture1 = new BitmapTexture(this.getTextureManager(), new ButtonImageOpener(this, 1));
-            ITexture buttonTexture0 = new BitmapTexture(this.getTextureManager(), new ButtonImageOpener(this, 0));
+            ITexture magicWandTexture = new BitmapTexture(this.getTextureManager(), new SimilarAppImageOpener(this, 1));
+            ITexture schoolBellTexture = new BitmapTexture(this.getTextureManager(), new SimilarAppImageOpener(this, 0));
             ITexture whistleTexture = new BitmapTexture(this.getTextureManager(), new WhistleImageOpener(this));
             ITexture bodyTexture = new BitmapTexture(this.getTextureManager(), new BodyImageOpener(this));
             ITexture homeTexture = new BitmapTexture(this.getTextureManager(), new HomeImageOpener(this));
@@ -681,24 +678,24 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             ITexture soundMeterTexture = new BitmapTexture(this.getTextureManager(), new SoundMeterImageOpener(this));
             ITexture airhornTexture = new BitmapTexture(this.getTextureManager(), new AirhornImageOpener(this));
             ITexture shareTexture = new BitmapTexture(this.getTextureManager(), new ShareImageOpener(this));
-            ITexture squareTexture = new BitmapTexture(this.getTextureManager(), new SquareImageOpener(this));
-            ITexture squareTexture2 = new BitmapTexture(this.getTextureManager(), new SquareImageOpener2(this));
+            ITexture backgroundTexture = new BitmapTexture(this.getTextureManager(), new BackgroundImageOpener(this));
+            ITexture slotTexture = new BitmapTexture(this.getTextureManager(), new SlotImageOpener(this));
             ITexture hintTexture = new BitmapTexture(this.getTextureManager(), new HintImageOpener(this));
             ITexture rectangleTexture = new BitmapTexture(this.getTextureManager(), new RectangleImageOpener(this));
             ITexture helpTexture = new BitmapTexture(this.getTextureManager(), new HelpImageOpener(this));
-            ITexture rateButtonTexture = new BitmapTexture(this.getTextureManager(), new KeyOpener(this));
+            ITexture keyTexture = new BitmapTexture(this.getTextureManager(), new KeyOpener(this));
             ITexture lightTexture = new BitmapTexture(this.getTextureManager(), new LightImageOpener(this));
             ITexture lampTexture = new BitmapTexture(this.getTextureManager(), new LampOpener(this));
             ITexture modeButtonTexture = new BitmapTexture(this.getTextureManager(), new ModeButtonOpener(this));
             ITexture vibrationTexture = new BitmapTexture(this.getTextureManager(), new VibrationOpener(this));
             ITexture slideTexture = new BitmapTexture(this.getTextureManager(), new SlideImageOpener(this));
-            gameIconTexture.load();
+            facebookTexture.load();
             instaTexture.load();
             rateTexture.load();
             infoTexture.load();
             fireExtinguisherTexture.load();
-            buttonTexture1.load();
-            buttonTexture0.load();
+            magicWandTexture.load();
+            schoolBellTexture.load();
             whistleTexture.load();
             bodyTexture.load();
             homeTexture.load();
@@ -708,24 +705,24 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             soundMeterTexture.load();
             airhornTexture.load();
             shareTexture.load();
-            squareTexture.load();
-            squareTexture2.load();
+            backgroundTexture.load();
+            slotTexture.load();
             hintTexture.load();
             rectangleTexture.load();
             helpTexture.load();
-            rateButtonTexture.load();
+            keyTexture.load();
             lightTexture.load();
             lampTexture.load();
             modeButtonTexture.load();
             vibrationTexture.load();
             slideTexture.load();
-            this.gameIconRegion = TextureRegionFactory.extractFromTexture(gameIconTexture);
+            this.facebookRegion = TextureRegionFactory.extractFromTexture(facebookTexture);
             this.instaRegion = TextureRegionFactory.extractFromTexture(instaTexture);
             this.rateRegion = TextureRegionFactory.extractFromTexture(rateTexture);
             this.infoRegion = TextureRegionFactory.extractFromTexture(infoTexture);
             this.fireExtinguisherRegion = TextureRegionFactory.extractFromTexture(fireExtinguisherTexture);
-            this.buttonRegion1 = TextureRegionFactory.extractFromTexture(buttonTexture1);
-            this.buttonRegion0 = TextureRegionFactory.extractFromTexture(buttonTexture0);
+            this.magicWandRegion = TextureRegionFactory.extractFromTexture(magicWandTexture);
+            this.schoolBellRegion = TextureRegionFactory.extractFromTexture(schoolBellTexture);
             this.whistleRegion = TextureRegionFactory.extractFromTexture(whistleTexture);
             this.bodyRegion = TextureRegionFactory.extractFromTexture(bodyTexture);
             this.homeRegion = TextureRegionFactory.extractFromTexture(homeTexture);
@@ -735,12 +732,12 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             this.soundMeterRegion = TextureRegionFactory.extractFromTexture(soundMeterTexture);
             this.airhornRegion = TextureRegionFactory.extractFromTexture(airhornTexture);
             this.shareRegion = TextureRegionFactory.extractFromTexture(shareTexture);
-            this.backgroundRegion = TextureRegionFactory.extractFromTexture(squareTexture);
-            this.squareRegion2 = TextureRegionFactory.extractFromTexture(squareTexture2);
+            this.backgroundRegion = TextureRegionFactory.extractFromTexture(backgroundTexture);
+            this.slotRegion = TextureRegionFactory.extractFromTexture(slotTexture);
             this.hintRegion = TextureRegionFactory.extractFromTexture(hintTexture);
             this.rectangleRegion = TextureRegionFactory.extractFromTexture(rectangleTexture);
             this.helpRegion = TextureRegionFactory.extractFromTexture(helpTexture);
-            this.rateButtonRegion = TextureRegionFactory.extractFromTexture(rateButtonTexture);
+            this.keyRegion = TextureRegionFactory.extractFromTexture(keyTexture);
             this.lightRegion = TextureRegionFactory.extractFromTexture(lightTexture);
             this.lampRegion = TextureRegionFactory.extractFromTexture(lampTexture);
             this.modeButtonRegion = TextureRegionFactory.extractFromTexture(modeButtonTexture);
@@ -792,33 +789,32 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     }
 
     public final void createScenes() {
-        this.optionsScene = new MainScene(this);
+        this.mainScene = new MainScene(this);
         this.gameScene = new GameScene(this);
-        // The mode loaded from preferences is used as it is; one above 2 becomes 0. Speed is 4
-        // minus the mode: mode 0 gives 4, mode 1 gives 3, mode 2 gives 2.
+        // The mode loaded from preferences is used as it is; one above 2 becomes 0. fullLevelLog is
+        // 4 minus the mode: mode 0 gives 4, mode 1 gives 3, mode 2 gives 2.
         if(this.sensitivityMode > 2) {
             this.sensitivityMode = 0;
         }
 
-        GameScene scene = this.gameScene;
-        scene.speed = (float)(4 - this.sensitivityMode);
-        this.endScene = new BaseScene(this);
+        this.gameScene.fullLevelLog = 4 - this.sensitivityMode;
+        this.adBreakScene = new AdBreakScene(this);
         this.promoScene = new PromoScene(this);
-        this.startScene = new MenuScene(this);
-        if(this.unityAdsReady && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {
-            this.promoScene.adView.loadAd();
-        } else if(this.rewardedLoaded && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.adView.isLoadingAdIntro()) {
-            this.promoScene.adView.loadAd();
+        this.pauseMenuScene = new PauseMenuScene(this);
+        if(this.unityInitStarted && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
+            this.promoScene.promoPanel.loadAd();
+        } else if(this.showAdOnExit && this.promoScene != null && !this.promoScene.isAdReady() && !this.promoScene.promoPanel.isShowing()) {
+            this.promoScene.promoPanel.loadAd();
         }
 
-        this.promoScene.adView.setDetectorLevel(this.detectorLevel);
-        this.promoScene.adView.setSensorLevel(this.sensorLevel);
-        this.rewardedAd = new BannerView2(this.activity, this.titleFont, this.rectangleRegion, new MainActivityCallback(this));
-        this.rewardedAd.setInitialLevel(this.initialLevel);
-        // The rewarded view is shown immediately only if a banner was already requested before the
+        this.promoScene.promoPanel.setButtonMode(this.homeInterstitialButtonMode);
+        this.promoScene.promoPanel.setOfflineMode(this.homeInterstitialOfflineMode);
+        this.homeBanner = new HomeBannerView(this.activity, this.titleFont, this.rectangleRegion, new HomeBannerCallback(this));
+        this.homeBanner.setOfflineMode(this.homeBannerOfflineMode);
+        // The home banner is shown immediately only if the Unity banner already failed before the
         // scenes existed.
-        if(this.bannerRequested) {
-            this.rewardedAd.show();
+        if(this.unityBannerFailed) {
+            this.homeBanner.show();
         }
 
     }
@@ -840,12 +836,10 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public final void initSensor() {
         this.getApplicationContext();
         this.sensorManager = (SensorManager)this.getSystemService("sensor");
-        // Type 2 is Sensor.TYPE_MAGNETIC_FIELD, so the accelerometer field holds the magnetometer.
-        // Rate 1 is SENSOR_DELAY_GAME. noSensor is set only when the device reports no such
-        // sensor, and switchScene checks it.
-        this.accelerometer = this.sensorManager.getDefaultSensor(2);
-        this.sensorManager.registerListener(this, this.accelerometer, 1);
-        if(this.accelerometer == null) {
+        // noSensor is set only when the device reports no such sensor, and switchScene checks it.
+        this.magnetometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        this.sensorManager.registerListener(this, this.magnetometer, SensorManager.SENSOR_DELAY_GAME);
+        if(this.magnetometer == null) {
             this.noSensor = true;
         }
 
@@ -860,14 +854,14 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // least adIntervalMillis (30 000 ms, 30 seconds) must pass, and a network must be
         // available. Otherwise the scene switches at once without the loading screen.
         if(this.sceneSwitchCount > 0 && elapsed >= this.adIntervalMillis && this.isNetworkAvailable()) {
-            BaseScene scene = this.endScene;
+            AdBreakScene scene = this.adBreakScene;
             // The modifier is unregistered before reset and registered again afterwards. This
             // restarts the indicator animation from the beginning instead of attaching the same
             // modifier twice.
             scene.indicator.unregisterEntityModifier(scene.indicatorModifier);
             scene.indicatorModifier.reset(3.6F, 1.0F, 0.0F, 1.0F, 1.0F);
             scene.indicator.registerEntityModifier(scene.indicatorModifier);
-            this.mEngine.setScene(this.endScene);
+            this.mEngine.setScene(this.adBreakScene);
             this.currentSceneName = "loadingInGameScene";
             (new SceneSwitchThread(this, now)).start();
         } else {
@@ -948,8 +942,8 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public final void hideBannerAds() {
         try {
             this.runOnUiThread(new HideBannerRunnable(this));
-            if(this.rewardedAd != null) {
-                this.rewardedAd.hide();
+            if(this.homeBanner != null) {
+                this.homeBanner.hide();
             }
         } catch (Exception e) {
             ;
@@ -959,18 +953,18 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
     public final void showAd() {
         try {
-            // Ads are tried in a fixed order: interstitial, Unity banner, ready rewarded ad, then
-            // a rewarded load when online. In mode 3 the interstitial and rewarded paths run only
-            // while showInterstitial is true, and the Unity banner never runs. The container is
-            // made visible whatever branch was taken.
-            if(this.bannerAd != null && this.interstitialLoaded && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial)) {
-                this.activity.runOnUiThread(new ShowInterstitialRunnable(this));
-            } else if(this.bannerView != null && this.bannerShown && this.consentMode < 3) {
+            // Ads are tried in a fixed order: AdMob banner, Unity banner, ready home banner, then a
+            // home banner load when online. In mode 3 the AdMob and home banner paths run
+            // only while showBannerForChildren is true, and the Unity banner never runs. The
+            // container is made visible whatever branch was taken.
+            if(this.admobBanner != null && this.admobBannerLoaded && (this.consentMode < 3 || this.consentMode == 3 && this.showBannerForChildren)) {
+                this.activity.runOnUiThread(new ShowBannerRunnable(this));
+            } else if(this.unityBanner != null && this.unityBannerLoaded && this.consentMode < 3) {
                 this.activity.runOnUiThread(new ShowUnityBannerRunnable(this));
-            } else if(this.rewardedAd != null && this.rewardedAd.isReady() && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial)) {
-                this.rewardedAd.show();
-            } else if(this.rewardedAd != null && (this.consentMode < 3 || this.consentMode == 3 && this.showInterstitial) && this.isNetworkAvailable()) {
-                this.rewardedAd.loadRewarded();
+            } else if(this.homeBanner != null && this.homeBanner.isReady() && (this.consentMode < 3 || this.consentMode == 3 && this.showBannerForChildren)) {
+                this.homeBanner.show();
+            } else if(this.homeBanner != null && (this.consentMode < 3 || this.consentMode == 3 && this.showBannerForChildren) && this.isNetworkAvailable()) {
+                this.homeBanner.load();
             }
 
             if(this.adContainer != null) {
@@ -990,10 +984,10 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 this.mEngine.setScene(this.gameScene);
                 this.currentSceneName = "gameScene";
                 if(this.noSensor) {
-                    (new DialogThread(this)).start();
+                    (new InfoDialogThread(this)).start();
                 }
             } else {
-                this.mEngine.setScene(this.optionsScene);
+                this.mEngine.setScene(this.mainScene);
                 this.currentSceneName = "startScene";
                 this.showAd();
             }
@@ -1021,27 +1015,27 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public final void onBackPressed() {
         try {
             // Back does nothing in the game scene. The name "startScene" stands for the
-            // optionsScene object, as switchScene also sets it. From the promo scene, back closes
+            // mainScene object, as switchScene also sets it. From the promo scene, back closes
             // the activity. Other names, such as loading or ad scenes, ignore the key.
             if(!this.currentSceneName.equals("gameScene")) {
                 if(this.currentSceneName.equals("optionsScene")) {
-                    this.mEngine.setScene(this.optionsScene);
+                    this.mEngine.setScene(this.mainScene);
                     this.currentSceneName = "startScene";
                 } else if(this.currentSceneName.equals("startScene")) {
-                    // Back from the start scene first offers the promo scene if a rewarded ad was
-                    // loaded and the promo has something to show. Only then does the default back
+                    // Back from the start scene first offers the promo scene if the ad on exit is
+                    // enabled and the promo has something to show. Only then does the default back
                     // handling run.
-                    if(this.rewardedLoaded && this.promoScene != null) {
+                    if(this.showAdOnExit && this.promoScene != null) {
                         this.hideBannerAds();
                         if(this.promoScene.isAdReady()) {
                             PromoScene scene = this.promoScene;
-                            scene.adView.showAdIntro();
+                            scene.promoPanel.showExitPromo();
                             MainActivity owner = scene.activity;
                             owner.mEngine.setScene(owner.promoScene);
                             owner.currentSceneName = "promoScene";
-                        } else if(this.promoScene.adView.isRewardedAd()) {
+                        } else if(this.promoScene.promoPanel.isOfflineReady()) {
                             PromoScene scene = this.promoScene;
-                            scene.adView.showRewardAdIntro();
+                            scene.promoPanel.showOfflineExitPromo();
                             MainActivity owner = scene.activity;
                             owner.mEngine.setScene(owner.promoScene);
                             owner.currentSceneName = "promoScene";
@@ -1121,7 +1115,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
     public final void onDestroy() {
         // The banner is released and preferences are saved before super.onDestroy, while the
         // activity is still intact.
-        q0.i_2 adView = this.bannerAd;
+        q0.i_2 adView = this.admobBanner;
         if(adView != null) {
             adView.a();
         }
@@ -1135,7 +1129,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // paused is set before anything else, so showAdsForScene and onSensorChanged stop at once.
         // The listener is removed so no readings arrive while the activity is in the background.
         this.paused = true;
-        q0.i_2 adView = this.bannerAd;
+        q0.i_2 adView = this.admobBanner;
         if(adView != null) {
             adView.d();
         }
@@ -1163,14 +1157,14 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
             delay = 3.0F;
         }
 
-        this.mEngine.registerUpdateHandler(new TimerHandler(delay, new AppLoop(this)));
+        this.mEngine.registerUpdateHandler(new TimerHandler(delay, new StartupTimerCallback(this)));
         callback.onPopulateSceneFinished();
     }
 
     @Override
     public final void onResume() {
         this.paused = false;
-        q0.i_2 adView = this.bannerAd;
+        q0.i_2 adView = this.admobBanner;
         if(adView != null) {
             adView.e();
         }
@@ -1179,7 +1173,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         // The listener is registered again only if initSensor has already created the manager.
         // Before that, resume has nothing to re-register.
         if(this.sensorManager != null) {
-            this.sensorManager.registerListener(this, this.accelerometer, 1);
+            this.sensorManager.registerListener(this, this.magnetometer, SensorManager.SENSOR_DELAY_GAME);
         }
 
     }
@@ -1208,38 +1202,40 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
                 // on how the phone is held. For the magnetic field sensor the values are in
                 // microtesla. A reading of 50 gives a log10 of about 1.70.
                 double magnitude = Math.sqrt(z * z + (y * y + x * x));
-                // An exception here drops only this one reading. The next event recomputes phase,
-                // counter, timings and slots from scratch.
+                // An exception here drops only this one reading. The next event recomputes
+                // fieldLog, level, timings and slots from scratch.
                 try {
                     // Map the logarithm of the field strength onto the 15 indicator slots
-                    scene.phase = Math.log10((float)magnitude / 1.0F) * 1.0;
-                    Log.d("MYLOG", Double.toString(scene.phase));
-                    // The mapping is linear between two anchors. A phase equal to maxScale gives
-                    // level 0, and a phase equal to speed gives level 15. If speed is below
-                    // maxScale, the step is negative and a stronger field gives a lower level.
-                    double offset = scene.phase - scene.maxScale;
-                    double step = (scene.speed - scene.maxScale) / 15.0F;
+                    scene.fieldLog = Math.log10((float)magnitude / 1.0F) * 1.0;
+                    Log.d("MYLOG", Double.toString(scene.fieldLog));
+                    // The mapping is linear between two anchors. A fieldLog equal to zeroLevelLog
+                    // gives level 0, and one equal to fullLevelLog gives level 15. If fullLevelLog
+                    // is below zeroLevelLog, the step is negative and a stronger field gives a
+                    // lower level.
+                    double offset = scene.fieldLog - scene.zeroLevelLog;
+                    double step = (scene.fullLevelLog - scene.zeroLevelLog) / 15.0F;
                     int level = (int)(offset / step);
-                    scene.counter = level;
+                    scene.level = level;
                     // The clamp also absorbs non-finite input. A zero reading makes log10 negative
                     // infinity, which casts to Integer.MIN_VALUE and ends at 0. NaN casts to 0. A
                     // zero step gives an infinite quotient that ends at 0 or 15.
                     if(level < 0) {
-                        scene.counter = 0;
+                        scene.level = 0;
                     } else if(level > 15) {
-                        scene.counter = 15;
+                        scene.level = 15;
                     }
 
-                    int counter = scene.counter;
-                    // Both timings shrink as the level grows. Level 0 gives delayMs 500 and
-                    // durationMs 500. Level 15 gives delayMs 50 and durationMs 125.
-                    scene.delayMs = 500 - counter * 30;
-                    scene.durationMs = 500 - counter * 25;
+                    int counter = scene.level;
+                    // Both timings shrink as the level grows. Level 0 gives blinkIntervalMs 500 and
+                    // vibrateIntervalMs 500. Level 15 gives blinkIntervalMs 50 and
+                    // vibrateIntervalMs 125.
+                    scene.blinkIntervalMs = 500 - counter * 30;
+                    scene.vibrateIntervalMs = 500 - counter * 25;
 
                     // There are 15 slots, indexes 0 to 14. Levels 14 and 15 both light every slot
                     // and differ only in the timings above.
                     for(int i = 0; i < 15; ++i) {
-                        if(i <= scene.counter) {
+                        if(i <= scene.level) {
                             scene.slots[i].updateColor(true);
                         } else {
                             scene.slots[i].updateColor(false);

@@ -68,23 +68,23 @@ final class RemoteConfigListener
 					if(firebaseActivity.
 							remoteConfig.
 									getBoolean("show_ad_on_exit")){
-						MainActivity.access$6700(firebaseActivity);
+						MainActivity.enableAdOnExit(firebaseActivity);
 						if(activity.promoScene
 								!= null)
 							if(!activity.promoScene.
 									isAdReady())
 								if(!activity.promoScene.
-										adView.
-												isLoadingAdIntro())
+										promoPanel.
+												isShowing())
 									activity.promoScene.
-											adView.
+											promoPanel.
 													loadAd();
 					}
 					// When this flag is false, banners are also hidden at once in consent mode 3.
 					if(!firebaseActivity.
 							remoteConfig.
 									getBoolean("show_banner_for_children")){
-						MainActivity.access$6900(firebaseActivity);
+						MainActivity.disableBannerForChildren(firebaseActivity);
 						if(firebaseActivity.consentMode == 3)
 							firebaseActivity.hideBannerAds();
 					}
@@ -97,37 +97,37 @@ final class RemoteConfigListener
 					} catch (final Exception exception) {
 					}
 					try{
-						firebaseActivity.detectorLevel =
+						firebaseActivity.homeInterstitialButtonMode =
 								(int)firebaseActivity.
 										remoteConfig.
 												getLong("home_interstitial_button_mode");
 						// The new mode reaches the promo ad view only when the promo scene exists.
 						if(firebaseActivity.promoScene != null)
 							firebaseActivity.promoScene.
-									adView.
-											setDetectorLevel(firebaseActivity.detectorLevel);
+									promoPanel.
+											setButtonMode(firebaseActivity.homeInterstitialButtonMode);
 					}catch(final Exception exception2){
 					}
 					try{
-						firebaseActivity.sensorLevel =
+						firebaseActivity.homeInterstitialOfflineMode =
 								(int)firebaseActivity.
 										remoteConfig.
 												getLong("home_interstitial_offline_mode");
 						if(firebaseActivity.promoScene != null)
 							firebaseActivity.promoScene.
-									adView.
-											setSensorLevel(firebaseActivity.sensorLevel);
+									promoPanel.
+											setOfflineMode(firebaseActivity.homeInterstitialOfflineMode);
 					}catch(final Exception exception3){
 					}
 					try{
-						firebaseActivity.initialLevel =
+						firebaseActivity.homeBannerOfflineMode =
 								(int)firebaseActivity.
 										remoteConfig.
 												getLong("home_banner_offline_mode");
-						// Applied to the rewarded ad only when it exists.
-						if(firebaseActivity.rewardedAd != null)
-							firebaseActivity.rewardedAd.
-									setInitialLevel(firebaseActivity.initialLevel);
+						// Applied to the home banner only when it exists.
+						if(firebaseActivity.homeBanner != null)
+							firebaseActivity.homeBanner.
+									setOfflineMode(firebaseActivity.homeBannerOfflineMode);
 					}catch(final Exception exception4){
 					}
 					try{

@@ -22,14 +22,14 @@ final class SceneStartThread
 			// Wait up to ten half-second steps for both ads to load
 			for (int i = 0; i < 10; i++) {
 				sleep(500L);
-				if((activity.bannerLoaded)
-					&& (activity.interstitialLoaded))
+				if((activity.admobInterstitialLoaded)
+					&& (activity.admobBannerLoaded))
 					break;
 			}
 			// Reached after at most 10 + 10 × 500 = 5010 ms, whether or not ads loaded. Skipped
 			// when the engine is null.
 			if (activity.mEngine != null) {
-				activity.mEngine.setScene(activity.optionsScene);
+				activity.mEngine.setScene(activity.mainScene);
 				activity.currentSceneName = "startScene";
 				activity.showAd();
 			}

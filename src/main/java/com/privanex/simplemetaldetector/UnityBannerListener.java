@@ -16,14 +16,14 @@ final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLoaded(BannerView banner) {
-        MainActivity.access$3700(this.activity);
+        MainActivity.markUnityBannerLoaded(this.activity);
     }
 
     @Override
     public final void onBannerFailedToLoad(BannerView banner, BannerErrorInfo error) {
-        MainActivity.access$3600(this.activity);
-        if (this.activity.rewardedAd != null) {
-            this.activity.rewardedAd.show();
+        MainActivity.markUnityBannerFailed(this.activity);
+        if (this.activity.homeBanner != null) {
+            this.activity.homeBanner.show();
         }
     }
 }

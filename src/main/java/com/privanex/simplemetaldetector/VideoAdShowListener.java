@@ -31,9 +31,8 @@ final class VideoAdShowListener implements IUnityAdsShowListener {
         mainActivity.sceneSwitchCount = 0;
         // Cleared before the reload so it turns true again only when VideoAdLoadListener reports a
         // loaded video.
-        mainActivity.gameStarted = false;
-        String videoPlacementId = "video";
-        UnityAds.load(videoPlacementId, new VideoAdLoadListener(mainActivity));
+        mainActivity.unityVideoLoaded = false;
+        UnityAds.load("video", new VideoAdLoadListener(mainActivity));
 
     }
 }

@@ -25,16 +25,16 @@ public class AdsTest {
     public void theBannerShowsOnTheMenuAndHidesOnTheDetector() {
         AppDriver app = AppDriver.atMenu(true);
         app.pass(100);
-        assertEquals(View.VISIBLE, app.activity.bannerAd.getVisibility());
+        assertEquals(View.VISIBLE, app.activity.admobBanner.getVisibility());
         app.openDetector();
-        assertEquals(View.INVISIBLE, app.activity.bannerAd.getVisibility());
+        assertEquals(View.INVISIBLE, app.activity.admobBanner.getVisibility());
     }
 
     @Test
     public void withNoAdTheDetectorStillOpens() {
         AppDriver app = AppDriver.atMenu(true);
         noThirdPartyAds(app);
-        app.tap(app.activity.optionsScene.playButton);
+        app.tap(app.activity.mainScene.playButton);
         assertEquals("loadingInGameScene", app.scene());
         assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 6000));
     }
@@ -43,11 +43,11 @@ public class AdsTest {
     public void thePromoPanelTakesTheAdBreakUntilClosed() {
         AppDriver app = AppDriver.atMenu(true);
         noThirdPartyAds(app);
-        app.activity.promoScene.adView.loadAd();
-        app.tap(app.activity.optionsScene.playButton);
+        app.activity.promoScene.promoPanel.loadAd();
+        app.tap(app.activity.mainScene.playButton);
         assertTrue(app.passUntil(() -> "homeAdsScene".equals(app.scene()), 4500));
         assertSame(app.activity.promoScene, app.activity.mEngine.getScene());
-        assertTrue(app.activity.promoScene.adView.isVisible());
+        assertTrue(app.activity.promoScene.promoPanel.isVisible());
         closePromo(app);
         assertEquals("gameScene", app.scene());
     }
@@ -56,9 +56,9 @@ public class AdsTest {
     public void aLoadedUnityVideoComesBeforeThePromoPanel() {
         AppDriver app = AppDriver.atMenu(true);
         noThirdPartyAds(app);
-        app.activity.gameStarted = true;
-        app.activity.promoScene.adView.loadAd();
-        app.tap(app.activity.optionsScene.playButton);
+        app.activity.unityVideoLoaded = true;
+        app.activity.promoScene.promoPanel.loadAd();
+        app.tap(app.activity.mainScene.playButton);
         assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 4500));
         assertTrue(app.activity.promoScene.isAdReady());
     }
@@ -80,8 +80,8 @@ public class AdsTest {
     }
 
     private static void noThirdPartyAds(AppDriver app) {
-        app.activity.consentForm = null;
-        app.activity.adsLoaded = false;
+        app.activity.admobInterstitial = null;
+        app.activity.admobInterstitialReady = false;
         app.activity.interstitialAd = null;
     }
 }

@@ -21,27 +21,27 @@ public class MenuTest {
     @Test
     public void playOpensTheDetectorThroughTheLoadingScreenWhenAnAdIsDue() {
         AppDriver app = AppDriver.atMenu(true);
-        Object interstitial = app.activity.consentForm;
-        app.tap(app.activity.optionsScene.playButton);
+        Object interstitial = app.activity.admobInterstitial;
+        app.tap(app.activity.mainScene.playButton);
         assertEquals("loadingInGameScene", app.scene());
-        assertSame(app.activity.endScene, app.activity.mEngine.getScene());
+        assertSame(app.activity.adBreakScene, app.activity.mEngine.getScene());
         assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 4500));
         assertSame(app.activity.gameScene, app.activity.mEngine.getScene());
         // The interstitial was shown and dismissed, and the next one is loaded.
         assertEquals(0, app.activity.sceneSwitchCount);
         app.pass(100);
-        assertNotSame(interstitial, app.activity.consentForm);
+        assertNotSame(interstitial, app.activity.admobInterstitial);
         // Within 30 s of that ad, PLAY from the menu opens the detector at once.
         app.slideToPause();
-        app.tap(app.activity.startScene.menuButton);
-        app.tap(app.activity.optionsScene.playButton);
+        app.tap(app.activity.pauseMenuScene.menuButton);
+        app.tap(app.activity.mainScene.playButton);
         assertEquals("gameScene", app.scene());
     }
 
     @Test
     public void linksStartTheirIntentsAndMoreGamesLogsItsEvent() {
         AppDriver app = AppDriver.atMenu(false);
-        MainScene menu = app.activity.optionsScene;
+        MainScene menu = app.activity.mainScene;
         ShadowActivity shadow = shadowOf(app.activity);
         app.tap(menu.facebookButton);
         assertEquals("https://www.facebook.com/pages/ExampleStudio/1000000000000000", shadow.getNextStartedActivity().getDataString());

@@ -19,16 +19,16 @@ public class PauseTest {
         MainActivity activity = app.activity;
         app.slideToPause();
         assertEquals("continueScene", app.scene());
-        assertSame(activity.startScene, activity.mEngine.getScene());
+        assertSame(activity.pauseMenuScene, activity.mEngine.getScene());
         assertTrue(app.played("mfx/key.ogg"));
         assertTrue(app.played("mfx/unlock.ogg"));
-        app.tap(activity.startScene.continueButton);
+        app.tap(activity.pauseMenuScene.continueButton);
         assertEquals("gameScene", app.scene());
         assertSame(activity.gameScene, activity.mEngine.getScene());
         app.slideToPause();
-        app.tap(activity.startScene.menuButton);
+        app.tap(activity.pauseMenuScene.menuButton);
         assertEquals("startScene", app.scene());
-        assertSame(activity.optionsScene, activity.mEngine.getScene());
+        assertSame(activity.mainScene, activity.mEngine.getScene());
     }
 
     @Test
@@ -40,7 +40,7 @@ public class PauseTest {
         app.touch(40, 700, TouchEvent.ACTION_MOVE);
         app.touch(40, 700, TouchEvent.ACTION_UP);
         assertEquals("gameScene", app.scene());
-        assertEquals(740, game.closeButton.getY(), 0);
-        assertTrue(app.passUntil(() -> game.animatedIcon.getAlpha() == 0, 2000));
+        assertEquals(740, game.sliderKnob.getY(), 0);
+        assertTrue(app.passUntil(() -> game.lockIcon.getAlpha() == 0, 2000));
     }
 }

@@ -62,7 +62,7 @@ public class ReviewTest {
             assertEquals("startScene", app.scene());
         }
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        app.tap(app.activity.optionsScene.playButton);
+        app.tap(app.activity.mainScene.playButton);
         assertTrue(app.passUntil(() -> "gameScene".equals(app.scene()), 6000));
         backToMenu(app);
         return app;
@@ -71,6 +71,6 @@ public class ReviewTest {
     private static void backToMenu(AppDriver app) {
         app.slideToPause();
         assertEquals("continueScene", app.scene());
-        app.tap(app.activity.startScene.menuButton);
+        app.tap(app.activity.pauseMenuScene.menuButton);
     }
 }
