@@ -20,13 +20,10 @@ final class RemoteConfigListener
 	public final void onComplete(final Task<Boolean> task) {
 		if(task.isSuccessful()){
 			try{
-				final RemoteConfigFetchThread thread = fetchThread;
-				final MainActivity activity = thread.activity;
-				// Both locals refer to the same activity.
-				final MainActivity firebaseActivity = thread.activity;
+				final MainActivity activity = fetchThread.activity;
 				try{
 					final String contentRating =
-							firebaseActivity.
+							activity.
 									remoteConfig.
 											getString("max_ad_content_rating");
 					// Updated only for consent modes below 3 and only to G, PG, T or MA; any other
@@ -50,7 +47,7 @@ final class RemoteConfigListener
 								// The key carries the current interval, e.g. 60000 reads
 								// interstitial_period_60000.
 								final long adInterval =
-										firebaseActivity.
+										activity.
 												remoteConfig.
 														getLong("interstitial_period_"
 																+ Long.toString(
@@ -65,10 +62,10 @@ final class RemoteConfigListener
 					                }
 					}catch(final Exception e){
 					}
-					if(firebaseActivity.
+					if(activity.
 							remoteConfig.
 									getBoolean("show_ad_on_exit")){
-						MainActivity.enableAdOnExit(firebaseActivity);
+						MainActivity.enableAdOnExit(activity);
 						if(activity.promoScene
 								!= null)
 							if(!activity.promoScene.
@@ -81,83 +78,83 @@ final class RemoteConfigListener
 													loadAd();
 					}
 					// When this flag is false, banners are also hidden at once in consent mode 3.
-					if(!firebaseActivity.
+					if(!activity.
 							remoteConfig.
 									getBoolean("show_banner_for_children")){
-						MainActivity.disableBannerForChildren(firebaseActivity);
-						if(firebaseActivity.consentMode == 3)
-							firebaseActivity.hideBannerAds();
+						MainActivity.disableBannerForChildren(activity);
+						if(activity.consentMode == 3)
+							activity.hideBannerAds();
 					}
 					try {
 						// Long values are cast to int, so values beyond int range wrap.
-						firebaseActivity.moreButtonMode =
-								(int) firebaseActivity.
+						activity.moreButtonMode =
+								(int) activity.
 										remoteConfig.
 												getLong("more_button_mode");
 					} catch (final Exception exception) {
 					}
 					try{
-						firebaseActivity.homeInterstitialButtonMode =
-								(int)firebaseActivity.
+						activity.homeInterstitialButtonMode =
+								(int)activity.
 										remoteConfig.
 												getLong("home_interstitial_button_mode");
 						// The new mode reaches the promo ad view only when the promo scene exists.
-						if(firebaseActivity.promoScene != null)
-							firebaseActivity.promoScene.
+						if(activity.promoScene != null)
+							activity.promoScene.
 									promoPanel.
-											setButtonMode(firebaseActivity.homeInterstitialButtonMode);
+											setButtonMode(activity.homeInterstitialButtonMode);
 					}catch(final Exception exception2){
 					}
 					try{
-						firebaseActivity.homeInterstitialOfflineMode =
-								(int)firebaseActivity.
+						activity.homeInterstitialOfflineMode =
+								(int)activity.
 										remoteConfig.
 												getLong("home_interstitial_offline_mode");
-						if(firebaseActivity.promoScene != null)
-							firebaseActivity.promoScene.
+						if(activity.promoScene != null)
+							activity.promoScene.
 									promoPanel.
-											setOfflineMode(firebaseActivity.homeInterstitialOfflineMode);
+											setOfflineMode(activity.homeInterstitialOfflineMode);
 					}catch(final Exception exception3){
 					}
 					try{
-						firebaseActivity.homeBannerOfflineMode =
-								(int)firebaseActivity.
+						activity.homeBannerOfflineMode =
+								(int)activity.
 										remoteConfig.
 												getLong("home_banner_offline_mode");
 						// Applied to the home banner only when it exists.
-						if(firebaseActivity.homeBanner != null)
-							firebaseActivity.homeBanner.
-									setOfflineMode(firebaseActivity.homeBannerOfflineMode);
+						if(activity.homeBanner != null)
+							activity.homeBanner.
+									setOfflineMode(activity.homeBannerOfflineMode);
 					}catch(final Exception exception4){
 					}
 					try{
-						firebaseActivity.directButtonMode =
-								(int)firebaseActivity.
+						activity.directButtonMode =
+								(int)activity.
 										remoteConfig.
 												getLong("direct_button_mode");
 					}catch(final Exception exception5){
 					}
 					try {
-						firebaseActivity.moreButtonOtherValue =
-										firebaseActivity.
+						activity.moreButtonOtherValue =
+										activity.
 												remoteConfig.
 														getString("more_button_other_value");
 					} catch (final Exception exception6) {
 					}
 					// This and the last getBoolean have no try of their own, so an exception here
 					// skips all later settings.
-					firebaseActivity.showReviewWindow =
-							firebaseActivity.remoteConfig.
+					activity.showReviewWindow =
+							activity.remoteConfig.
 									getBoolean("show_my_review_window");
 					try{
-						firebaseActivity.minimumRatingForReview =
-								(int)firebaseActivity.
+						activity.minimumRatingForReview =
+								(int)activity.
 										remoteConfig.
 												getLong("minimum_rating_for_review");
 					}catch(final Exception exception7){
 					}
-					firebaseActivity.askForReviewDuringGame =
-							firebaseActivity.remoteConfig.
+					activity.askForReviewDuringGame =
+							activity.remoteConfig.
 									getBoolean("ask_for_review_during_the_game");
 				}catch(final Exception exception1){
 				}
