@@ -14,7 +14,7 @@ final class AlertPositiveListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity.access$3300(this.activity);
+        MainActivity.openThisAppInStore(this.activity);
         this.activity.feedbackShown = true;
         this.activity.savePreferences();
     }

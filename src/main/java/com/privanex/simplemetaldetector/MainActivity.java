@@ -247,7 +247,7 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
         this.noSensor = false;
     }
 
-    static void access$1000(MainActivity activity) {
+    static void markAlertDisabled(MainActivity activity) {
         activity.alertDisabled = true;
     }
 
@@ -303,10 +303,6 @@ public class MainActivity extends ActivityBase implements SensorEventListener {
 
     static void markMenuShown(MainActivity activity) {
         activity.menuShown = true;
-    }
-
-    static void access$3300(MainActivity activity) {
-        activity.openAppInStore("com.privanex.simplemetaldetector", "metal_detector");
     }
 
     static void markUnityBannerFailed(MainActivity activity) {

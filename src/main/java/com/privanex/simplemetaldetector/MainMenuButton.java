@@ -19,32 +19,27 @@ final class MainMenuButton extends MenuText {
         super.onAreaTouched(event, x, y);
         if (event.isActionDown()) {
             this.owner.activity.mEngine.setScene(this.owner.activity.mainScene);
-            MainActivity activity = this.owner.activity;
-            activity.currentSceneName = "startScene";
-            MainActivity activity2 = this.owner.activity;
-            activity2.showAd();
-            activity2 = this.owner.activity;
+            this.owner.activity.currentSceneName = "startScene";
+            this.owner.activity.showAd();
             // The count grows on every press-down, and the alert below needs it at 4 or more.
-            activity2.menuPressCount++;
+            this.owner.activity.menuPressCount++;
             // The alert opens only when every condition holds, so a false flag or a
             // sceneSwitchCount other than 0 skips it.
             if (this.owner.activity.askForReviewDuringGame && this.owner.activity.menuPressCount >= 4 && !this.owner.activity.feedbackShown && this.owner.activity.isNetworkAvailable() && !this.owner.activity.alertDisabled && this.owner.activity.sceneSwitchCount == 0) {
-                MainActivity.access$1000(this.owner.activity);
-                MainActivity activity3 = this.owner.activity;
-                activity3.alertShownCount = 2;
+                MainActivity.markAlertDisabled(this.owner.activity);
+                this.owner.activity.alertShownCount = 2;
                 this.owner.activity.hideBannerAds();
-                MainActivity activity4 = this.owner.activity;
                 // Banners are hidden and the scene name is set before the alert is attached.
-                activity4.currentSceneName = "alertDialogScene";
+                this.owner.activity.currentSceneName = "alertDialogScene";
                 if (!this.owner.activity.showReviewWindow) {
                     // Without the app's own review window, the rate dialog asks instead.
                     new UiDialogThread(new KeyOpener(this.owner.activity)).start();
                     return true;
                 }
-                AlertScene scenee = new AlertScene(this.owner.activity.activity, this.owner.activity.titleFont, this.owner.activity.rectangleRegion, this.owner.activity.mEngine.getScene(), this.owner.activity.minimumRatingForReview, new BodyImageOpener(this));
+                AlertScene alert = new AlertScene(this.owner.activity.activity, this.owner.activity.titleFont, this.owner.activity.rectangleRegion, this.owner.activity.mEngine.getScene(), this.owner.activity.minimumRatingForReview, new BodyImageOpener(this));
                 // The alert becomes a child of the current scene instead of replacing it, so that
                 // scene stays underneath.
-                this.owner.activity.mEngine.getScene().attachChild(scenee);
+                this.owner.activity.mEngine.getScene().attachChild(alert);
             }
         }
         return true;
