@@ -42,8 +42,7 @@ public final class Logger {
     public static void logError(String action, Throwable throwable) {
         String message;
         if (!TextUtils.isEmpty(action)) {
-            String describedCause = describeThrowable(throwable);
-            message = action + " " + describedCause;
+            message = action + " " + describeThrowable(throwable);
         } else {
             message = describeThrowable(throwable);
         }
@@ -71,8 +70,7 @@ public final class Logger {
     public static void logDebug(String message, Throwable throwable) {
         String fullMessage;
         if (!TextUtils.isEmpty(message)) {
-            String describedCause = describeThrowable(throwable);
-            fullMessage = message + " " + describedCause;
+            fullMessage = message + " " + describeThrowable(throwable);
         } else {
             fullMessage = describeThrowable(throwable);
         }
